@@ -68,12 +68,12 @@ public class Device implements Serializable {
     }
 
     /**
-     * Parses cmcAddr as a decimal integer. An empty or non-numeric value gives -1.
+     * Parses cmcAddr as the hex digits setCmcAddrInt stores. An empty or non-hex value gives -1.
      */
     public int getCmcAddrInt() {
         int cmcA;
         try {
-            cmcA = Integer.valueOf(cmcAddr).intValue();
+            cmcA = Integer.valueOf(cmcAddr, 16).intValue();
         } catch (Exception exp) {
             cmcA = -1;
         }

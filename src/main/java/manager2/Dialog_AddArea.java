@@ -182,9 +182,8 @@ public class Dialog_AddArea extends JDialog implements ActionListener
                 JOptionPane.showMessageDialog(this, s1, SVersionClass.getProductName(), JOptionPane.WARNING_MESSAGE);
                 return;
             }
-            // The limit is checked when renaming as well as when adding. With 100 areas stored, a
-            // rename is refused too.
-            if( areaNo >= 100 )
+            // The limit applies only when adding; a rename does not add an area.
+            if( editType == 0 && areaNo >= 100 )
             {
                 String s = mautil.magetResourceMsg( "Warn_AddArea_FULL" );
                 s = (new mautil()).maReplaceNumber( s, 100 );

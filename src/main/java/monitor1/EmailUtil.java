@@ -179,7 +179,7 @@ public class EmailUtil {
         int three = -1;
 
         // Fields are split at a space followed by one more separator character, hence the +2
-        // offsets: "ID  date  time  text". The ID must be an integer from 0 to 58. Any other ID, a
+        // offsets: "ID  date  time  text". The ID must be a non-negative integer. Any other ID, a
         // bad date or time, or a missing field gives "".
         first = string.indexOf(" ");
         second = string.indexOf(" ", first + 2);
@@ -198,7 +198,7 @@ public class EmailUtil {
             	return ("");
             }
 
-            if (schWeek < 0 || schWeek >= 59) {
+            if (schWeek < 0) {
             	return ("");
             }
 
@@ -261,10 +261,8 @@ public class EmailUtil {
                         } catch (Exception e) {
                         }
                     }
-                    // Every string ends with "", so an empty port is also replaced by the
-                    // localized all-device text. So is any port that is a suffix of the English
-                    // text.
-                    if (SnmpUtil.getEnglishResourceMsg("SNMP_AllDevice").endsWith(strPort)) {
+                    // The stored English all-device text is replaced by the localized one.
+                    if (SnmpUtil.getEnglishResourceMsg("SNMP_AllDevice").equals(strPort)) {
                         strPort = util.mgetResourceMsg("SNMP_AllDevice"); 
                     }
                     schType = getEventLogText(schWeek, strPort, strUPS, strFaultCode, tmpInt, logProtocol);

@@ -52,16 +52,8 @@ public class Products {
 	public static boolean isOverJvm15(){
 		boolean result=false;
 		
-		String jvmVersion=System.getProperty("java.version");
-		int versionTag=0;
-		try{
-			// Reads the single digit after "1.", so "1.6.0" gives 6. A non-digit there gives 0,
-			// which means false.
-			versionTag=Integer.parseInt(jvmVersion.substring(2,3));
-		}catch(NumberFormatException e1){
-			versionTag=0;
-		}
-		if(versionTag>=5){
+		// "1.6.0" gives 6 and "17.0.15" gives 17.
+		if(getJvmVersion()>=5){
 			result=true;
 		}
 		
@@ -70,20 +62,27 @@ public class Products {
 	public static boolean isOverJvmVersion(int version){
 		boolean result=false;
 		
-		String jvmVersion=System.getProperty("java.version");
-		int versionTag=0;
-		try{
-			versionTag=Integer.parseInt(jvmVersion.substring(2,3));
-		}catch(NumberFormatException e1){
-			versionTag=0;
-		}
-		if(versionTag>=version){
+		if(getJvmVersion()>=version){
 			result=true;
 		}
 		
 		return result;
 	}
 	
+	/**
+	 * The major version of java.version: the number after "1." in the old form ("1.6.0_45" gives
+	 * 6), else the leading number ("17.0.15" gives 17). Unreadable text gives 0.
+	 */
+	private static int getJvmVersion(){
+		String[] parts=System.getProperty("java.version").split("[._-]");
+		try{
+			int versionTag=Integer.parseInt(parts[0]);
+			return versionTag==1?Integer.parseInt(parts[1]):versionTag;
+		}catch(Exception e1){
+			return 0;
+		}
+	}
+
 	public static void init() {
 	}
 	

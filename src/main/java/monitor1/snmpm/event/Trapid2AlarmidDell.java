@@ -43,9 +43,7 @@ public class Trapid2AlarmidDell implements ConstTrap{
 
     	add(ID_ushaUpsFailed,28);
     	
-        // Overwritten by the second entry for the same trap further down, so 29 is never returned;
-        // the same holds for the other traps added twice.
-        add(ID_ushaUpsMain1phaseerror,29);
+        add(ID_ushaUpsBypassPhaseError,29);
 
         add(ID_ushaUpsInternalwarning, 32);
     	

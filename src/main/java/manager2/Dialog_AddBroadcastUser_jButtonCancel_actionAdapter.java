@@ -1,0 +1,17 @@
+package manager2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends Cancel button clicks on to the dialog, which clears the result and closes.
+ */
+class Dialog_AddBroadcastUser_jButtonCancel_actionAdapter implements ActionListener {
+  Dialog_AddBroadcastUser adaptee;
+  Dialog_AddBroadcastUser_jButtonCancel_actionAdapter(Dialog_AddBroadcastUser adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent e) {
+    adaptee.jButtonCancel_actionPerformed(e);
+  }
+}

@@ -1,0 +1,7 @@
+package sclass;
+
+public class SVersionClass {
+	public static String getProductName() {
+		return "UPS Monitor";
+	}
+}
