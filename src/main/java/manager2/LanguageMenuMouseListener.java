@@ -3,6 +3,8 @@ package manager2;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
+import javax.swing.SwingUtilities;
+
 final class LanguageMenuMouseListener extends MouseAdapter {
     private final Manager2 manager;
     
@@ -11,9 +13,11 @@ final class LanguageMenuMouseListener extends MouseAdapter {
     }
     
     /**
-     * Hides the language menu as soon as the pointer leaves it.
+     * Hides the language menu as soon as the pointer leaves it. Its items take the pointer from
+     * the menu itself, so only a point outside the menu counts.
      */
     public void mouseExited(MouseEvent e) {
-        Manager2.menuLanguageSmart.setVisible(false);
+        if (!Manager2.menuLanguageSmart.contains(SwingUtilities.convertPoint(e.getComponent(), e.getPoint(), Manager2.menuLanguageSmart)))
+            Manager2.menuLanguageSmart.setVisible(false);
     }
 }

@@ -55,6 +55,8 @@ public class Manager2 extends JFrame {
     /** Shows temperatures in Fahrenheit (Preference › Temp). */
     public static boolean tempFahrenheit = false;
     static String localName = "localhost";
+    /** Takes the queued popups (item 140) every 3 s. */
+    static Timer poll;
 
     public static JButton AlarmB = new JButton(), BroadcastB = new JButton(), CalendarB = new JButton(),
             ComPortB = new JButton(), DownParaB = new JButton(), EmailB = new JButton(), ExitB = new JButton(),
@@ -93,7 +95,8 @@ public class Manager2 extends JFrame {
         SwingUtilities.invokeLater(() -> {
             frame = new Manager2();
             frame.setVisible(true);
-            new Timer(3000, e -> frame.poll()).start();
+            poll = new Timer(3000, e -> frame.poll());
+            poll.start();
         });
     }
 
@@ -136,6 +139,7 @@ public class Manager2 extends JFrame {
         tool(bar, HelpB, "help", "Tool_Help", new HelpButtonMouseListener(this), null);
         tool(bar, ExitB, "exit", "Tool_Exit", new ExitButtonMouseListener(this), e -> System.exit(0));
 
+        LanguageMenuMouseListener leave = new LanguageMenuMouseListener(this);
         for (int i = 0; i < SPreferenceClass.language.length; i++) {
             final int lang = i;
             JMenuItem item = new JMenuItem(SPreferenceClass.language[i]);
@@ -144,9 +148,10 @@ public class Manager2 extends JFrame {
                 mautil.maWriteCFG(osName);
                 mautil.setLanguage(lang);
             });
+            item.addMouseListener(leave);
             menuLanguageSmart.add(item);
         }
-        menuLanguageSmart.addMouseListener(new LanguageMenuMouseListener(this));
+        menuLanguageSmart.addMouseListener(leave);
         JMenuItem del = new JMenuItem(mautil.magetResourceMsg("Menu_Delete"));
         del.addActionListener(e -> deleteAgent());
         popupDelete.add(del);
