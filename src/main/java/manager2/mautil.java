@@ -29,7 +29,10 @@ public class mautil {
         language = lang;
     }
 
+    /** In the monitor (no manager connection) the texts follow the monitor's own language. */
     public static String magetResourceMsg(String key) {
+        if (server() == null)
+            return util.mgetResourceMsg(key);
         if (language < 0)
             language = magetDataInt(Manager2.osName, 1101, -1, 0);
         return util.getResourceMsg(key, language >= 0 && language < sclass.SPreferenceClass.locale.length ? language : 0);
