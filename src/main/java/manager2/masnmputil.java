@@ -8,7 +8,9 @@ import sclass.MonitorInter;
 
 /**
  * The data items of the selected remote agent (buffer 2): a group of items is fetched from the
- * agent's monitor over RMI, edited here and sent back.
+ * agent's monitor over RMI, edited here and sent back. In the views of the local monitor (buffers
+ * 0 and 3) mautil reads and writes the items directly, so the groups stay there and the save and
+ * the control signal go to the local monitor.
  */
 public class masnmputil {
     private static String agent = "";
@@ -26,8 +28,12 @@ public class masnmputil {
         agent = host;
     }
 
+    private static boolean local() {
+        return Manager2.ViewBuffer == 0 || Manager2.ViewBuffer == 3;
+    }
+
     private static MonitorInter server() throws Exception {
-        return RmiTool.lookupServer(agent);
+        return local() ? Manager2.myServerObject : RmiTool.lookupServer(agent);
     }
 
     static void put(String key, String value) {
@@ -55,6 +61,8 @@ public class masnmputil {
 
     /** Fetches group 11 (proxy items 240–246) or group 25 (item 720 of port, ups) from the agent. */
     public static void magetRemoteGroupData(int group, int port, int ups) {
+        if (local())
+            return;
         try {
             MonitorInter s = server();
             if (group == 11)
@@ -68,6 +76,8 @@ public class masnmputil {
 
     /** Sends group 11 back to the agent. */
     public static void masetRemoteGroupData(int group, int idx) {
+        if (local())
+            return;
         try {
             MonitorInter s = server();
             if (group == 11)
@@ -101,7 +111,8 @@ public class masnmputil {
         try {
             MonitorInter s = server();
             int ups = Manager2.selUPSIndex;
-            s.setUPSInfoData(720, getUPSInfoInt(720, port, ups), "", port, ups);
+            if (!local())
+                s.setUPSInfoData(720, getUPSInfoInt(720, port, ups), "", port, ups);
             s.writeCFG();
             s.setDataIntExt(112, port, value, ups);
         } catch (Exception e) {
