@@ -19,5 +19,7 @@ class MonitorStartTest {
         assertTrue(io.getSnmpOpened());
         assertEquals("Q", UpsProt.Brasanex1.command[0]);
         assertTrue(Files.readString(Path.of("event.log")).startsWith("15  "));
+        assertFalse(beans.LogFileManager.getInstance().isDebug());
+        assertTrue(Files.readString(Path.of("mymanager.log")).contains("log4j.logger.level=INFO"));
     }
 }
