@@ -6,7 +6,9 @@ import java.awt.event.ActionListener;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
+import javax.swing.DefaultListModel;
 import javax.swing.JDialog;
+import javax.swing.JList;
 import javax.swing.JOptionPane;
 
 import sclass.SVersionClass;
@@ -55,6 +57,14 @@ final class DialogUtil
     dialog.setModal(true);
     dialog.setLocationRelativeTo(parent);
     dialog.setVisible(true);
+  }
+
+  /** Removes the selected entry of a list shown from a DefaultListModel. */
+  static void removeSelected(JList list)
+  {
+    int i = list.getSelectedIndex();
+    if (i >= 0)
+      ((DefaultListModel) list.getModel()).remove(i);
   }
 
   static void error(Component parent, String key)

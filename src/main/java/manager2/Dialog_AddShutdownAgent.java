@@ -123,9 +123,7 @@ public class Dialog_AddShutdownAgent extends JDialog
 
   void jButtonRemove_actionPerformed(ActionEvent e)
   {
-    int i = jListAgents.getSelectedIndex();
-    if (i >= 0)
-      agentModel.remove(i);
+    DialogUtil.removeSelected(jListAgents);
   }
 
   /** Adds a new group (next free id after renumbering) with the agents and this one task. */

@@ -86,9 +86,7 @@ public class Dialog_Broadcast extends JDialog
 
   void jButtonRemove_actionPerformed(ActionEvent e)
   {
-    int i = jListComputers.getSelectedIndex();
-    if (i >= 0)
-      listModel.remove(i);
+    DialogUtil.removeSelected(jListComputers);
   }
 
   void jButtonOK_actionPerformed(ActionEvent e)

@@ -163,9 +163,7 @@ public class Dialog_Settings extends JDialog
 
   void jButtonRemoveAllowed_actionPerformed(ActionEvent e)
   {
-    int i = jListAllowed.getSelectedIndex();
-    if (i >= 0)
-      allowedModel.remove(i);
+    DialogUtil.removeSelected(jListAllowed);
   }
 
   void jButtonOK_actionPerformed(ActionEvent e)

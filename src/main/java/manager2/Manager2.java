@@ -76,8 +76,7 @@ public class Manager2 extends JFrame {
     GraphicScrollPane treePane = new GraphicScrollPane();
 
     public static void main(String[] args) {
-        String os = System.getProperty("os.name", "");
-        osName = os.startsWith("Windows") ? 1 : os.startsWith("SunOS") ? 24 : 8;
+        osName = monitor1.Monitor1.getOsCode(System.getProperty("os.name", ""));
         ViewOSName = osName;
         try {
             myServerObject = RmiTool.lookupServer("localhost");

@@ -4,8 +4,10 @@ import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
 import java.util.Calendar;
 import java.util.Enumeration;
+import java.util.Iterator;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TreeMap;
 
 import beans.Device;
 import beans.LogFileManager;
@@ -92,20 +94,20 @@ public class Monitor1 {
      * area, UPS = device) and runs each group whose conditions hold.
      */
     static synchronized void checkRemoteShutdown(long now) {
-        String all = "";
+        TreeMap tasks = new TreeMap();
         for (Enumeration e = util.settingKeys(); e.hasMoreElements();) {
             String key = (String) e.nextElement();
             if (key.startsWith("shutdown.tasks."))
-                all += key + "=" + util.getSetting(key) + "\n";
+                tasks.put(key, util.getSetting(key));
         }
-        if (!all.equals(shutdownTasks)) {
-            shutdownTasks = all;
+        if (!tasks.toString().equals(shutdownTasks)) {
+            shutdownTasks = tasks.toString();
             shutdownManager.clear();
-            for (Enumeration e = util.settingKeys(); e.hasMoreElements();) {
-                String key = (String) e.nextElement();
+            for (Iterator it = tasks.keySet().iterator(); it.hasNext();) {
+                String key = (String) it.next();
                 String[] p = key.split("\\.");
-                if (key.startsWith("shutdown.tasks.") && p.length == 4)
-                    shutdownManager.addTasksToGroup(Integer.parseInt(p[2]), Integer.parseInt(p[3]), util.getSetting(key));
+                if (p.length == 4)
+                    shutdownManager.addTasksToGroup(Integer.parseInt(p[2]), Integer.parseInt(p[3]), (String) tasks.get(key));
             }
         }
         Object[] keys = shutdownManager.getKeyArray();

@@ -12,8 +12,8 @@ public class RmiDevice {
 
 	/** The index of the device with address ip, -1 when no device has it. */
 	public static int getDeviceIndex(String ip) {
-		int n = RmiTool.getDataString(SNMPConfigClass.DEVICE_NO, -1).length() == 0 ? 0
-				: Integer.parseInt(RmiTool.getDataString(SNMPConfigClass.DEVICE_NO, -1));
+		String no = RmiTool.getDataString(SNMPConfigClass.DEVICE_NO, -1);
+		int n = no.length() == 0 ? 0 : Integer.parseInt(no);
 		for (int i = 0; i < n; i++)
 			if (ip.equals(RmiTool.getDataString(SNMPConfigClass.DEVICE_IP, i)))
 				return i;
