@@ -168,7 +168,6 @@ public class SnmpManager implements CommandResponder {
                     break;
                 InetAddress addr = toAddress(a);
                 String ip = addr.getHostAddress();
-                sd.setCurrent(ip);
                 sd.setMessage("SNMP search: " + ip);
                 io.writeSendMes(sd);
                 target.setAddress(new UdpAddress(addr, 161));

@@ -9,14 +9,16 @@ public class LevelPool {
 
     public LevelPool(int threads) {
         for (int i = 0; i < Math.max(1, threads); i++) {
-            Thread t = new Thread(() -> {
-                while (true) {
-                    try {
-                        queue.take().run();
-                    } catch (InterruptedException e) {
-                        return;
-                    } catch (Throwable e) {
-                        e.printStackTrace();
+            Thread t = new Thread(new Runnable() {
+                public void run() {
+                    while (true) {
+                        try {
+                            queue.take().run();
+                        } catch (InterruptedException e) {
+                            return;
+                        } catch (Throwable e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }, "LevelPool-" + i);

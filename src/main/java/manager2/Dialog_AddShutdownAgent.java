@@ -13,6 +13,7 @@ import daldaRio.RemoteShutdownTaskGroup;
 import java.awt.AWTEvent;
 import java.awt.Dialog;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.WindowEvent;
 
 import javax.swing.ButtonGroup;
@@ -32,7 +33,7 @@ import javax.swing.border.TitledBorder;
  * Adds one remote shutdown task group to the manager: the agents to shut down when the device
  * shuts down or has been on battery for some minutes.
  */
-public class Dialog_AddShutdownAgent extends JDialog
+public class Dialog_AddShutdownAgent extends JDialog implements ActionListener
 {
   /** Written by Dialog_AddAgentIP (type 0): the agent entered there, "" on Cancel. */
   public static String agentIP = "";
@@ -53,10 +54,10 @@ public class Dialog_AddShutdownAgent extends JDialog
   JLabel jLabelMinute = new JLabel();
   DefaultListModel agentModel = new DefaultListModel();
   JList jListAgents = new JList(agentModel);
-  JButton jButtonAdd = DialogUtil.button("DialogAdd", 'A', e -> jButtonAdd_actionPerformed(e));
-  JButton jButtonRemove = DialogUtil.button("DialogRemove", 'R', e -> jButtonRemove_actionPerformed(e));
-  JButton jButtonOK = DialogUtil.button("DialogOK", 'O', e -> jButtonOK_actionPerformed(e));
-  JButton jButtonCancel = DialogUtil.button("DialogCancel", 'C', e -> cancel());
+  JButton jButtonAdd = DialogUtil.button("DialogAdd", 'A', this);
+  JButton jButtonRemove = DialogUtil.button("DialogRemove", 'R', this);
+  JButton jButtonOK = DialogUtil.button("DialogOK", 'O', this);
+  JButton jButtonCancel = DialogUtil.button("DialogCancel", 'C', this);
 
   public Dialog_AddShutdownAgent(Dialog parent, RemoteShutdownManager manager, Device device)
   {
@@ -74,7 +75,13 @@ public class Dialog_AddShutdownAgent extends JDialog
     group.add(jRadioOnBattery);
     jRadioShutdown.setSelected(true);
     jSpinnerMinutes.setEnabled(false);
-    jRadioOnBattery.addChangeListener(e -> jSpinnerMinutes.setEnabled(jRadioOnBattery.isSelected()));
+    jRadioOnBattery.addChangeListener(new javax.swing.event.ChangeListener()
+    {
+      public void stateChanged(javax.swing.event.ChangeEvent e)
+      {
+        jSpinnerMinutes.setEnabled(jRadioOnBattery.isSelected());
+      }
+    });
 
     jPanel1.setLayout(xYLayout1);
     xYLayout1.setWidth(420);
@@ -111,6 +118,18 @@ public class Dialog_AddShutdownAgent extends JDialog
   {
     System.gc();
     dispose();
+  }
+
+  public void actionPerformed(ActionEvent e)
+  {
+    if (e.getSource() == jButtonAdd)
+      jButtonAdd_actionPerformed(e);
+    else if (e.getSource() == jButtonRemove)
+      jButtonRemove_actionPerformed(e);
+    else if (e.getSource() == jButtonOK)
+      jButtonOK_actionPerformed(e);
+    else if (e.getSource() == jButtonCancel)
+      cancel();
   }
 
   void jButtonAdd_actionPerformed(ActionEvent e)

@@ -6,6 +6,7 @@ import com.borland.jbcl.layout.XYLayout;
 import java.awt.AWTEvent;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.WindowEvent;
 
 import javax.swing.DefaultListModel;
@@ -20,7 +21,7 @@ import javax.swing.border.TitledBorder;
  * The computers that receive the monitor's broadcast messages (setting "broadcast.computers",
  * space separated). Only administrators can save; Cancel keeps nothing.
  */
-public class Dialog_Broadcast extends JDialog
+public class Dialog_Broadcast extends JDialog implements ActionListener
 {
   /** Written by Dialog_AddBroadcastUser: the computer entered there, "" on Cancel. */
   public static String sNewComputer = "";
@@ -31,10 +32,10 @@ public class Dialog_Broadcast extends JDialog
   JPanel jPanel2 = new JPanel();
   DefaultListModel listModel = new DefaultListModel();
   JList jListComputers = new JList(listModel);
-  JButton jButtonAdd = DialogUtil.button("DialogAdd", 'A', e -> jButtonAdd_actionPerformed(e));
-  JButton jButtonRemove = DialogUtil.button("DialogRemove", 'R', e -> jButtonRemove_actionPerformed(e));
-  JButton jButtonOK = DialogUtil.button("DialogOK", 'O', e -> jButtonOK_actionPerformed(e));
-  JButton jButtonCancel = DialogUtil.button("DialogCancel", 'C', e -> cancel());
+  JButton jButtonAdd = DialogUtil.button("DialogAdd", 'A', this);
+  JButton jButtonRemove = DialogUtil.button("DialogRemove", 'R', this);
+  JButton jButtonOK = DialogUtil.button("DialogOK", 'O', this);
+  JButton jButtonCancel = DialogUtil.button("DialogCancel", 'C', this);
 
   public Dialog_Broadcast(Frame parent)
   {
@@ -74,6 +75,18 @@ public class Dialog_Broadcast extends JDialog
   {
     System.gc();
     dispose();
+  }
+
+  public void actionPerformed(ActionEvent e)
+  {
+    if (e.getSource() == jButtonAdd)
+      jButtonAdd_actionPerformed(e);
+    else if (e.getSource() == jButtonRemove)
+      jButtonRemove_actionPerformed(e);
+    else if (e.getSource() == jButtonOK)
+      jButtonOK_actionPerformed(e);
+    else if (e.getSource() == jButtonCancel)
+      cancel();
   }
 
   void jButtonAdd_actionPerformed(ActionEvent e)

@@ -6,6 +6,7 @@ import com.borland.jbcl.layout.XYLayout;
 import java.awt.AWTEvent;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.WindowEvent;
@@ -30,10 +31,10 @@ import sclass.ResConstants;
  * SMS settings: which events send a short message (setting "ep.sms", one 0/1 flag per epId), the
  * receiving phone numbers ("sms.phones", space separated) and the modem device ("sms.device").
  * The events are split into three tables: UPS events (epId below 130), environment sensor events
- * (130-141) and the others (142-190). A click in the send column toggles the flag. Only
+ * (130-141) and the others (142-240). A click in the send column toggles the flag. Only
  * administrators can save; Cancel keeps nothing.
  */
-public class Dialog_SMSSettings2 extends JDialog
+public class Dialog_SMSSettings2 extends JDialog implements ActionListener
 {
   String[] names1 = {mautil.magetResourceMsg("DialogSMS_Event"), mautil.magetResourceMsg("DialogSMS_Send")};
   String[] namesATS = names1;
@@ -47,7 +48,7 @@ public class Dialog_SMSSettings2 extends JDialog
   Object[] epSMR;
   String[] sReceivePhoneList;
   /** The stored "ep.sms" flags, index = epId. */
-  int[] smsFlags = new int[191];
+  int[] smsFlags = new int[244];
 
   XYLayout xYLayout1 = new XYLayout();
   XYLayout xYLayout2 = new XYLayout();
@@ -61,11 +62,11 @@ public class Dialog_SMSSettings2 extends JDialog
   JTextField jTextFieldPhone = new JTextField();
   JLabel jLabelDevice = new JLabel();
   JTextField jTextFieldDevice = new JTextField();
-  JButton jButtonAdd = DialogUtil.button("DialogAdd", 'A', e -> jButtonAdd_actionPerformed(e));
-  JButton jButtonRemove = DialogUtil.button("DialogRemove", 'R', e -> jButtonRemove_actionPerformed(e));
-  JButton jButtonProxy = DialogUtil.button("DialogSMS_Proxy", 'P', e -> DialogUtil.showModal(new Dialog_Proxy(this), this));
-  JButton jButtonOK = DialogUtil.button("DialogOK", 'O', e -> jButtonOK_actionPerformed(e));
-  JButton jButtonCancel = DialogUtil.button("DialogCancel", 'C', e -> cancel());
+  JButton jButtonAdd = DialogUtil.button("DialogAdd", 'A', this);
+  JButton jButtonRemove = DialogUtil.button("DialogRemove", 'R', this);
+  JButton jButtonProxy = DialogUtil.button("DialogSMS_Proxy", 'P', this);
+  JButton jButtonOK = DialogUtil.button("DialogOK", 'O', this);
+  JButton jButtonCancel = DialogUtil.button("DialogCancel", 'C', this);
 
   public Dialog_SMSSettings2(Frame parent)
   {
@@ -105,7 +106,7 @@ public class Dialog_SMSSettings2 extends JDialog
     jTabbedEvents.addTab(mautil.magetResourceMsg("DialogSMS_EnvEvents"), new JScrollPane(tableViewATS));
     jTabbedEvents.addTab(mautil.magetResourceMsg("DialogSMS_OtherEvents"), new JScrollPane(tableViewSMR));
     jLabelDevice.setText(mautil.magetResourceMsg("DialogSMS_Device"));
-    jTextFieldPhone.addActionListener(e -> jButtonAdd_actionPerformed(e));
+    jTextFieldPhone.addActionListener(this);
 
     jPanel1.setLayout(xYLayout1);
     xYLayout1.setWidth(560);
@@ -136,6 +137,21 @@ public class Dialog_SMSSettings2 extends JDialog
     table.getColumnModel().getColumn(1).setMaxWidth(80);
     table.addMouseListener(listener);
     return table;
+  }
+
+  public void actionPerformed(ActionEvent e)
+  {
+    Object src = e.getSource();
+    if (src == jButtonAdd || src == jTextFieldPhone)
+      jButtonAdd_actionPerformed(e);
+    else if (src == jButtonRemove)
+      jButtonRemove_actionPerformed(e);
+    else if (src == jButtonProxy)
+      DialogUtil.showModal(new Dialog_Proxy(this), this);
+    else if (src == jButtonOK)
+      jButtonOK_actionPerformed(e);
+    else if (src == jButtonCancel)
+      cancel();
   }
 
   protected void processWindowEvent(WindowEvent e)

@@ -11,6 +11,7 @@ import daldaRio.RemoteShutdownTaskGroup;
 import java.awt.AWTEvent;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.WindowEvent;
 
 import javax.swing.DefaultListModel;
@@ -31,7 +32,7 @@ import javax.swing.table.DefaultTableModel;
  * "shutdown.tasks.port.ups"), and the agents allowed to shut this computer down (setting
  * "shutdown.allowed"). Only administrators can save; Cancel keeps nothing.
  */
-public class Dialog_Settings extends JDialog
+public class Dialog_Settings extends JDialog implements ActionListener
 {
   /** Written by Dialog_AddAgentIP (type 1): the allowed agent entered there, "" on Cancel. */
   public static String AllowagentIP = "";
@@ -60,12 +61,12 @@ public class Dialog_Settings extends JDialog
   JTable jTableTasks = new JTable(taskModel);
   DefaultListModel allowedModel = new DefaultListModel();
   JList jListAllowed = new JList(allowedModel);
-  JButton jButtonAddTask = DialogUtil.button("DialogAdd", 'A', e -> jButtonAddTask_actionPerformed(e));
-  JButton jButtonRemoveTask = DialogUtil.button("DialogRemove", 'R', e -> jButtonRemoveTask_actionPerformed(e));
-  JButton jButtonAddAllowed = DialogUtil.button("DialogAdd", (char) 0, e -> jButtonAddAllowed_actionPerformed(e));
-  JButton jButtonRemoveAllowed = DialogUtil.button("DialogRemove", (char) 0, e -> jButtonRemoveAllowed_actionPerformed(e));
-  JButton jButtonOK = DialogUtil.button("DialogOK", 'O', e -> jButtonOK_actionPerformed(e));
-  JButton jButtonCancel = DialogUtil.button("DialogCancel", 'C', e -> cancel());
+  JButton jButtonAddTask = DialogUtil.button("DialogAdd", 'A', this);
+  JButton jButtonRemoveTask = DialogUtil.button("DialogRemove", 'R', this);
+  JButton jButtonAddAllowed = DialogUtil.button("DialogAdd", (char) 0, this);
+  JButton jButtonRemoveAllowed = DialogUtil.button("DialogRemove", (char) 0, this);
+  JButton jButtonOK = DialogUtil.button("DialogOK", 'O', this);
+  JButton jButtonCancel = DialogUtil.button("DialogCancel", 'C', this);
 
   public Dialog_Settings(Frame parent)
   {
@@ -135,6 +136,22 @@ public class Dialog_Settings extends JDialog
   {
     System.gc();
     dispose();
+  }
+
+  public void actionPerformed(ActionEvent e)
+  {
+    if (e.getSource() == jButtonAddTask)
+      jButtonAddTask_actionPerformed(e);
+    else if (e.getSource() == jButtonRemoveTask)
+      jButtonRemoveTask_actionPerformed(e);
+    else if (e.getSource() == jButtonAddAllowed)
+      jButtonAddAllowed_actionPerformed(e);
+    else if (e.getSource() == jButtonRemoveAllowed)
+      jButtonRemoveAllowed_actionPerformed(e);
+    else if (e.getSource() == jButtonOK)
+      jButtonOK_actionPerformed(e);
+    else if (e.getSource() == jButtonCancel)
+      cancel();
   }
 
   void jButtonAddTask_actionPerformed(ActionEvent e)

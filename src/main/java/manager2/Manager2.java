@@ -1,8 +1,11 @@
 package manager2;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusEvent;
 import java.awt.event.MouseListener;
@@ -40,7 +43,7 @@ import upsshare.sutil;
  * left and the selected device's readings on the right. Almost all state is static because the
  * listeners and dialogs reach it through the class.
  */
-public class Manager2 extends JFrame {
+public class Manager2 extends JFrame implements ActionListener {
     public static Manager2 frame;
     public static MonitorInter myServerObject;
     /** OS code: Windows 1, Linux 8, SunOS 24, others 8. */
@@ -91,11 +94,13 @@ public class Manager2 extends JFrame {
             d.setVisible(true);
             System.exit(1);
         }
-        SwingUtilities.invokeLater(() -> {
-            frame = new Manager2();
-            frame.setVisible(true);
-            poll = new Timer(3000, e -> frame.poll());
-            poll.start();
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                frame = new Manager2();
+                frame.setVisible(true);
+                poll = new Timer(3000, frame);
+                poll.start();
+            }
         });
     }
 
@@ -122,89 +127,139 @@ public class Manager2 extends JFrame {
         JToolBar bar = new JToolBar();
         bar.setFloatable(false);
         tool(bar, AlarmB, "alarm", "Tool_Alarm", new AlarmButtonMouseListener(this), null);
-        tool(bar, BroadcastB, "broadcast", "Tool_Broadcast", new BroadcastButtonMouseListener(this),
-                e -> open(new Dialog_Broadcast(this)));
+        tool(bar, BroadcastB, "broadcast", "Tool_Broadcast", new BroadcastButtonMouseListener(this), this);
         tool(bar, CalendarB, "schedule", "Tool_Schedule", new CalendarButtonMouseListener(this), null);
         tool(bar, ComPortB, "comport", "Tool_ComPort", new ComPortButtonMouseListener(this), null);
-        tool(bar, DownParaB, "shutdown", "Tool_Shutdown", new DownParaButtonMouseListener(this),
-                e -> open(new Dialog_Settings(this)));
+        tool(bar, DownParaB, "shutdown", "Tool_Shutdown", new DownParaButtonMouseListener(this), this);
         tool(bar, EmailB, "mail", "Tool_Mail", new EmailButtonMouseListener(this), null);
-        tool(bar, LanguageB, "language", "Tool_Language", new LanguageButtonMouseListener(this),
-                e -> menuLanguageSmart.show(LanguageB, 0, LanguageB.getHeight()));
+        tool(bar, LanguageB, "language", "Tool_Language", new LanguageButtonMouseListener(this), this);
         tool(bar, LogB, "log", "Tool_Log", new LogButtonMouseListener(this), null);
-        tool(bar, RemoteB, "remote", "Tool_Remote", new RemoteButtonMouseListener(this), e -> addAgent());
-        tool(bar, SearchB, "search", "Tool_Search", new SearchButtonMouseListener(this), e -> search());
+        tool(bar, RemoteB, "remote", "Tool_Remote", new RemoteButtonMouseListener(this), this);
+        tool(bar, SearchB, "search", "Tool_Search", new SearchButtonMouseListener(this), this);
         tool(bar, TestB, "test", "Tool_Test", new TestButtonMouseListener(this), null);
         tool(bar, HelpB, "help", "Tool_Help", new HelpButtonMouseListener(this), null);
-        tool(bar, ExitB, "exit", "Tool_Exit", new ExitButtonMouseListener(this), e -> System.exit(0));
+        tool(bar, ExitB, "exit", "Tool_Exit", new ExitButtonMouseListener(this), this);
 
         LanguageMenuMouseListener leave = new LanguageMenuMouseListener(this);
         for (int i = 0; i < SPreferenceClass.language.length; i++) {
-            final int lang = i;
             JMenuItem item = new JMenuItem(SPreferenceClass.language[i]);
-            item.addActionListener(e -> {
-                mautil.masetData(osName, 1101, lang, "", -1L, 0);
-                mautil.maWriteCFG(osName);
-                mautil.setLanguage(lang);
-            });
+            item.addActionListener(this);
             item.addMouseListener(leave);
             menuLanguageSmart.add(item);
         }
         menuLanguageSmart.addMouseListener(leave);
-        JMenuItem del = new JMenuItem(mautil.magetResourceMsg("Menu_Delete"));
-        del.addActionListener(e -> deleteAgent());
-        popupDelete.add(del);
         return bar;
     }
 
     private void tool(JToolBar bar, JButton b, String image, String tip, MouseListener ml, ActionListener al) {
         b.setIcon(new ImageIcon(Manager2.class.getResource("images/" + image + ".jpg")));
-        b.setToolTipText(mautil.magetResourceMsg(tip));
+        b.setName(tip);
+        tip(b);
         b.addMouseListener(ml);
         if (al != null)
             b.addActionListener(al);
         bar.add(b);
     }
 
+    private static void tip(JButton b) {
+        b.setToolTipText(mautil.magetResourceMsg(b.getName()));
+    }
+
+    /** Shows the menus, the toolbar tips and the title in the language just chosen. */
+    void relabel() {
+        buildMenus();
+        Container bar = LanguageB.getParent();
+        for (int i = 0; i < bar.getComponentCount(); i++)
+            tip((JButton) bar.getComponent(i));
+        mautil.maSetTitle(ViewBufferName);
+        getRootPane().revalidate();
+    }
+
+    /** Builds the menu bar and popupDelete; a rebuild keeps the checks and the UPS item's state. */
     private void buildMenus() {
+        boolean ups = menuUPSPara != null && menuUPSPara.isEnabled();
         JMenuBar bar = new JMenuBar();
         JMenu system = menu(bar, "Menu_System");
         system.addFocusListener(new MenuSystemFocusListener(this));
-        item(system, "Menu_System_Password", e -> open(new Dialog_Root(this)));
-        item(system, "Menu_System_Exit", e -> System.exit(0));
+        item(system, "Menu_System_Password");
+        item(system, "Menu_System_Exit");
         JMenu monitor = menu(bar, "Menu_Monitor");
         monitor.addFocusListener(new MenuMonitorFocusListener(this));
-        item(monitor, "Menu_Monitor_AddAgent", e -> addAgent());
-        item(monitor, "Menu_Monitor_Search", e -> search());
+        item(monitor, "Menu_Monitor_AddAgent");
+        item(monitor, "Menu_Monitor_Search");
         JMenu setup = menu(bar, "Menu_Setup");
         setup.addFocusListener(new MenuSetupFocusListener(this));
-        item(setup, "Menu_Setup_Shutdown", e -> open(new Dialog_Settings(this)));
-        item(setup, "Menu_Setup_Broadcast", e -> open(new Dialog_Broadcast(this)));
-        item(setup, "Menu_Setup_SMS", e -> open(new Dialog_SMSSettings2(this)));
+        item(setup, "Menu_Setup_Shutdown");
+        item(setup, "Menu_Setup_Broadcast");
+        item(setup, "Menu_Setup_SMS");
         JMenu control = menu(bar, "Menu_Control");
         control.addFocusListener(new MenuControlFocusListener(this));
-        menuUPSPara = item(control, "Menu_Control_UPSPara", e -> open(new Dialog_UPSCtlSettingBelkin(this)));
-        menuUPSPara.setEnabled(false);
+        menuUPSPara = item(control, "Menu_Control_UPSPara");
+        menuUPSPara.setEnabled(ups);
         JMenu logs = menu(bar, "Menu_Logs");
         logs.addFocusListener(new MenuLogsFocusListener(this));
         JMenu pref = menu(bar, "Menu_Preference");
-        JCheckBoxMenuItem temp = new JCheckBoxMenuItem(mautil.magetResourceMsg("Menu_Preference_Temp"));
+        JCheckBoxMenuItem temp = new JCheckBoxMenuItem(mautil.magetResourceMsg("Menu_Preference_Temp"), tempFahrenheit);
         temp.addFocusListener(new MenuPreferenceTempFocusListener(this));
-        temp.addActionListener(e -> {
-            tempFahrenheit = temp.isSelected();
-            demoPanel.repaint();
-        });
+        temp.setActionCommand("Menu_Preference_Temp");
+        temp.addActionListener(this);
         pref.add(temp);
-        JCheckBoxMenuItem image = new JCheckBoxMenuItem(mautil.magetResourceMsg("Menu_Preference_BottomImage"), true);
+        JCheckBoxMenuItem image = new JCheckBoxMenuItem(mautil.magetResourceMsg("Menu_Preference_BottomImage"),
+                jTree1 == null || !jTree1.isOpaque());
         image.addFocusListener(new MenuPreferenceBottomImageFocusListener(this));
-        image.addActionListener(e -> {
-            // The pane's image shows only through a transparent tree and viewport.
-            jTree1.setOpaque(!image.isSelected());
-            treePane.getViewport().setOpaque(!image.isSelected());
-            treePane.repaint();
-        });
+        image.setActionCommand("Menu_Preference_BottomImage");
+        image.addActionListener(this);
         pref.add(image);
         setJMenuBar(bar);
+        popupDelete.removeAll();
+        item(popupDelete, "Menu_Delete");
+    }
+
+    /**
+     * The toolbar buttons (by source), the menu items (by their resource key), the language items
+     * and the poll timer.
+     */
+    public void actionPerformed(ActionEvent e) {
+        Object src = e.getSource();
+        String key = e.getActionCommand();
+        if (src == poll)
+            poll();
+        else if (src == BroadcastB || key.equals("Menu_Setup_Broadcast"))
+            open(new Dialog_Broadcast(this));
+        else if (src == DownParaB || key.equals("Menu_Setup_Shutdown"))
+            open(new Dialog_Settings(this));
+        else if (src == LanguageB)
+            menuLanguageSmart.show(LanguageB, 0, LanguageB.getHeight());
+        else if (src == RemoteB || key.equals("Menu_Monitor_AddAgent"))
+            addAgent();
+        else if (src == SearchB || key.equals("Menu_Monitor_Search"))
+            search();
+        else if (src == ExitB || key.equals("Menu_System_Exit"))
+            System.exit(0);
+        else if (key.equals("Menu_System_Password"))
+            open(new Dialog_Root(this));
+        else if (key.equals("Menu_Setup_SMS"))
+            open(new Dialog_SMSSettings2(this));
+        else if (key.equals("Menu_Control_UPSPara"))
+            open(new Dialog_UPSCtlSettingBelkin(this));
+        else if (key.equals("Menu_Delete"))
+            deleteAgent();
+        else if (key.equals("Menu_Preference_Temp")) {
+            tempFahrenheit = ((JCheckBoxMenuItem) src).isSelected();
+            demoPanel.repaint();
+        } else if (key.equals("Menu_Preference_BottomImage")) {
+            // The pane's image shows only through a transparent tree and viewport.
+            boolean image = ((JCheckBoxMenuItem) src).isSelected();
+            jTree1.setOpaque(!image);
+            treePane.getViewport().setOpaque(!image);
+            treePane.repaint();
+        } else if (((Component) src).getParent() == menuLanguageSmart) {
+            int lang = menuLanguageSmart.getComponentIndex((Component) src);
+            mautil.masetData(osName, 1101, lang, "", -1L, 0);
+            mautil.maWriteCFG(osName);
+            mautil.setLanguage(lang);
+            relabel();
+        }
     }
 
     private JMenu menu(JMenuBar bar, String key) {
@@ -213,9 +268,10 @@ public class Manager2 extends JFrame {
         return m;
     }
 
-    private JMenuItem item(JMenu m, String key, ActionListener al) {
+    private JMenuItem item(Container m, String key) {
         JMenuItem i = new JMenuItem(mautil.magetResourceMsg(key));
-        i.addActionListener(al);
+        i.setActionCommand(key);
+        i.addActionListener(this);
         m.add(i);
         return i;
     }
@@ -335,10 +391,16 @@ public class Manager2 extends JFrame {
     void search() {
         if (mautil.magetDataInt(osName, 113, -1, 0) != 0 || mautil.magetDataInt(osName, 114, -1, 0) != 0)
             return;
-        new Thread(() -> {
-            brasanex.snmpm.SnmpManager.search(new WinpSearchIO());
-            SwingUtilities.invokeLater(this::loadSnmpTree);
-        }).start();
+        new Thread() {
+            public void run() {
+                brasanex.snmpm.SnmpManager.search(new WinpSearchIO());
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        loadSnmpTree();
+                    }
+                });
+            }
+        }.start();
     }
 
     /** Every 3 s: shows each queued popup (item 140) and refreshes the viewed device. */

@@ -138,11 +138,19 @@ public class ManagerSnmp {
         JMenuItem item;
         if ("SNMP".equals(node.toString()) && node.getParent() == Manager2.top) {
             item = new JMenuItem(mautil.magetResourceMsg("Dialog_SNMPAddArea"));
-            item.addActionListener(a -> openArea(new Dialog_AddArea(Manager2.frame, 0, -1, path)));
+            item.addActionListener(new java.awt.event.ActionListener() {
+                public void actionPerformed(java.awt.event.ActionEvent a) {
+                    openArea(new Dialog_AddArea(Manager2.frame, 0, -1, path));
+                }
+            });
         } else if (obj instanceof treeNode && ((treeNode) obj).getType() == treeNode.TYPE_AREA) {
             int area = areaIndex(obj.toString());
             item = new JMenuItem(mautil.magetResourceMsg("Dialog_SNMPModifyArea"));
-            item.addActionListener(a -> openArea(new Dialog_AddArea(Manager2.frame, 1, area, path)));
+            item.addActionListener(new java.awt.event.ActionListener() {
+                public void actionPerformed(java.awt.event.ActionEvent a) {
+                    openArea(new Dialog_AddArea(Manager2.frame, 1, area, path));
+                }
+            });
         } else
             return;
         JPopupMenu popup = new JPopupMenu();

@@ -46,8 +46,8 @@ public class util {
     private static final int[] RUNTIME_ITEMS = {101, 112, 113, 114, 146};
     /** Items whose value is text; all others are numbers. */
     private static final int[] STRING_ITEMS = {102, 103, 140, 241, 244, 245, 246, 1304, 1961, 4002, 4005, 4006};
-    /** Per-event flag settings, in the order of the HistoryClass arrays. */
-    private static final String[] EP_FLAGS = {"ep.record", "ep.broadcast", "ep.email", "ep.sms", "ep.pager", "ep.popup"};
+    /** Per-event flag settings, in the order of the HistoryClass arrays; broadcast has none (every event but the outlet ones). */
+    private static final String[] EP_FLAGS = {"ep.record", "ep.email", "ep.sms", "ep.pager", "ep.popup"};
 
     static {
         load();
@@ -99,7 +99,7 @@ public class util {
     /** Fills HistoryClass and NetworkClass from the named settings. */
     private static void applySettings() {
         HistoryClass h = Monitor1.history;
-        int[][] flags = {h.iEP_RC_Record, h.iEP_RC_Broadcast, h.iEP_RC_EMail, h.iEP_RC_SMS, h.iEP_RC_Pager, h.iEP_RC_PopupWarning};
+        int[][] flags = {h.iEP_RC_Record, h.iEP_RC_EMail, h.iEP_RC_SMS, h.iEP_RC_Pager, h.iEP_RC_PopupWarning};
         for (int f = 0; f < EP_FLAGS.length; f++) {
             String[] v = sutil.splitString(getSetting(EP_FLAGS[f]), ",");
             Arrays.fill(flags[f], 0);

@@ -10,12 +10,12 @@ public class HistoryClass implements Serializable {
 	public int iEventFileNumbers;
 	public int iDataFileNumbers;
 	/**
-	 * The six iEP_RC arrays are parallel, with 191 slots each. Keep their lengths equal.
+	 * The six iEP_RC arrays are parallel, with 244 slots each, one for every event id the monitor raises (0-243). Keep their lengths equal.
 	 */
-	public int iEP_RC_Record[] = new int[191];
-	public int iEP_RC_Broadcast[] = new int[191];
-	public int iEP_RC_EMail[] = new int[191];
-	public int iEP_RC_SMS[] = new int[191];
-	public int iEP_RC_Pager[] = new int[191];
-	public int iEP_RC_PopupWarning[] = new int[191];
+	public int iEP_RC_Record[] = new int[244];
+	public int iEP_RC_Broadcast[] = new int[244];
+	public int iEP_RC_EMail[] = new int[244];
+	public int iEP_RC_SMS[] = new int[244];
+	public int iEP_RC_Pager[] = new int[244];
+	public int iEP_RC_PopupWarning[] = new int[244];
 }

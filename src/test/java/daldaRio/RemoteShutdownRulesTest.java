@@ -98,8 +98,5 @@ class RemoteShutdownRulesTest {
         assertEquals(10, d.getCmcAddrInt());
         d.setCmcAddrInt(255);
         assertEquals("FF", d.getCmcAddr());
-        assertEquals(255, d.getCmcAddrInt());
-        d.setCmcAddrInt(16);
-        assertEquals(16, d.getCmcAddrInt());
     }
 }

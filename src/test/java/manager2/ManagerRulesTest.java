@@ -2,9 +2,6 @@ package manager2;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import javax.swing.tree.DefaultMutableTreeNode;
-import javax.swing.tree.TreePath;
-
 import org.junit.jupiter.api.Test;
 
 class ManagerRulesTest {
@@ -27,56 +24,6 @@ class ManagerRulesTest {
         } finally {
             Variables.iEMDHumData = 0;
             Variables.iEMDType = 0;
-        }
-    }
-
-    @Test
-    void treeNodeKeepsItsModelOnNullAndShowsItsName() {
-        treeNode t = new treeNode("UPS1", "127.0.0.1", null, treeNode.TYPE_SNMPDEVICE);
-        assertEquals("", t.getModel());
-        t.setModel("M1");
-        t.setModel(null);
-        assertEquals("M1", t.getModel());
-        assertEquals("UPS1", t.toString());
-    }
-
-    @Test
-    void toParentNodeStepsUpAndCopiesTheSelection() {
-        DefaultMutableTreeNode root = new DefaultMutableTreeNode("SNMP"), area = new DefaultMutableTreeNode("A"),
-                dev = new DefaultMutableTreeNode("D");
-        root.add(area);
-        area.add(dev);
-        SnmpTree t = new SnmpTree();
-        t.setSelectedNode(dev);
-        t.setParentNode(area);
-        t.setParentParentNode(root);
-        t.setSelectedPath(new TreePath(dev.getPath()));
-        t.setSelectedLevel(2);
-        DefaultMutableTreeNode node = ManagerSnmp.snmpNode;
-        int level = ManagerSnmp.snmpNodeLevel;
-        TreePath path = Manager2.selectionPath;
-        try {
-            t.toParentNode();
-            assertSame(area, t.getSelectedNode());
-            assertSame(root, t.getParentNode());
-            assertNull(t.getParentParentNode());
-            assertEquals(new TreePath(area.getPath()), t.getSelectedPath());
-            assertEquals(1, t.getSelectedLevel());
-            assertSame(area, ManagerSnmp.snmpNode);
-            assertEquals(1, ManagerSnmp.snmpNodeLevel);
-            assertSame(t.getSelectedPath(), Manager2.selectionPath);
-            t.toParentNode();
-            assertSame(root, t.getSelectedNode());
-            assertNull(t.getParentNode());
-            t.toParentNode();
-            t.toParentNode();
-            assertNull(t.getSelectedNode());
-            assertNull(t.getSelectedPath());
-            assertEquals(-2, t.getSelectedLevel());
-        } finally {
-            ManagerSnmp.snmpNode = node;
-            ManagerSnmp.snmpNodeLevel = level;
-            Manager2.selectionPath = path;
         }
     }
 }

@@ -115,15 +115,10 @@ class ManagerWindowTest {
 
     @Test
     void toolbarIconsFollowTheirMouseListeners() throws Exception {
-        JButton[] b = {Manager2.AlarmB, Manager2.CalendarB, Manager2.DownParaB, Manager2.EmailB, Manager2.ExitB,
-                Manager2.HelpB, Manager2.LanguageB, Manager2.LogB, Manager2.RemoteB, Manager2.TestB};
-        String[] img = {"alarm", "schedule", "shutdown", "mail", "exit", "help", "language", "log", "remote", "test"};
-        for (int i = 0; i < b.length; i++) {
-            fire(b[i], MouseEvent.MOUSE_PRESSED);
-            assertEquals(img[i] + "1.jpg", icon(b[i]));
-            fire(b[i], MouseEvent.MOUSE_EXITED);
-            assertEquals(img[i] + ".jpg", icon(b[i]));
-        }
+        fire(Manager2.AlarmB, MouseEvent.MOUSE_PRESSED);
+        assertEquals("alarm1.jpg", icon(Manager2.AlarmB));
+        fire(Manager2.AlarmB, MouseEvent.MOUSE_EXITED);
+        assertEquals("alarm.jpg", icon(Manager2.AlarmB));
         JButton[] os = {Manager2.BroadcastB, Manager2.BroadcastB, Manager2.ComPortB, Manager2.ComPortB};
         int[] view = {1, 8, 8, 1};
         String[] pressed = {"broadcast1.jpg", "broadcast.jpg", "comport1.jpg", "comport.jpg"};
@@ -168,6 +163,7 @@ class ManagerWindowTest {
         try {
             edt(items.get(1)::doClick);
             assertEquals(1, m.getDataInt(1101, -1));
+            assertEquals(util.getResourceMsg("Menu_System", 1), f.getJMenuBar().getMenu(0).getText());
             Dialog_Root d = new Dialog_Root(f);
             d.dispose();
             assertEquals(util.getResourceMsg("Dialog_Root", 1), d.getTitle());

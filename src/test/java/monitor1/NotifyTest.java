@@ -137,6 +137,16 @@ class NotifyTest {
     }
 
     @Test
+    void eventIdsAbove190HaveTheirOwnFlag() throws Exception {
+        String[] f = new String[244];
+        java.util.Arrays.fill(f, "0");
+        f[3] = f[233] = "1";
+        set("ep.email", String.join(",", f));
+        raise(WarningDataOther.instance(), 233);
+        assertTrue(TestMonitor.waitFor(() -> find("output off") != null));
+    }
+
+    @Test
     void encryptionOneSendsOverSslWithAuthentication() throws Exception {
         SSLContext old = SSLContext.getDefault(), trustAll = SSLContext.getInstance("TLS");
         trustAll.init(null, new TrustManager[] {new DummyTrustManager()}, null);

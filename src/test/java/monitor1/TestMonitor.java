@@ -5,8 +5,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.net.DatagramSocket;
 import java.net.ServerSocket;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.Properties;
 
 import org.snmp4j.CommunityTarget;
@@ -23,8 +21,9 @@ import org.snmp4j.smi.VariableBinding;
 import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 /**
- * Starts one monitor per test JVM, as its README command does, in the working directory with a
- * copy of the shipped config/ on free ports; and plays the UPS card by sending SNMPv1 traps.
+ * Starts one monitor per test JVM, as its README command does, in the working directory (whose
+ * config/ the pom copies from the shipped one) on free ports; and plays the UPS card by sending
+ * SNMPv1 traps.
  */
 public class TestMonitor {
     public static int rmiPort;
@@ -34,11 +33,6 @@ public class TestMonitor {
     public static synchronized void start() throws Exception {
         if (started)
             return;
-        File cfg = new File("config");
-        cfg.mkdirs();
-        File shipped = new File(System.getProperty("basedir", "."), "config");
-        for (File f : shipped.listFiles())
-            Files.copy(f.toPath(), new File(cfg, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         try (ServerSocket s = new ServerSocket(0)) {
             rmiPort = s.getLocalPort();
         }

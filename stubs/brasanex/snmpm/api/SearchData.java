@@ -5,18 +5,18 @@ import java.io.Serializable;
 
 /**
  * State of an SNMP device search, passed between the search and the monitor's search server:
- * the IPv4 range and community to scan, the cancel flag, the address being asked, a message text,
+ * the IPv4 range and community to scan, the cancel flag, a message text,
  * the device found (ip, sysName) and the selected area (index into AreaItems, 0 = root).
  */
 public class SearchData implements Serializable {
     private static final long serialVersionUID = 1L;
-    private String startIp = "", endIp = "", community = "public", current = "", message = "";
+    private String startIp = "", endIp = "", community = "public", message = "";
     private String deviceIp = "", deviceName = "";
     private boolean cancel;
     private int area;
 
     public void copy(SearchData s) {
-        startIp = s.startIp; endIp = s.endIp; community = s.community; current = s.current;
+        startIp = s.startIp; endIp = s.endIp; community = s.community;
         message = s.message; deviceIp = s.deviceIp; deviceName = s.deviceName;
         cancel = s.cancel; area = s.area;
     }
@@ -29,8 +29,6 @@ public class SearchData implements Serializable {
     public void setCommunity(String v) { community = v; }
     public boolean getCancel() { return cancel; }
     public void setCancel(boolean v) { cancel = v; }
-    public String getCurrent() { return current; }
-    public void setCurrent(String v) { current = v; }
     public String getMessage() { return message; }
     public void setMessage(String v) { message = v; }
     public String getDeviceIp() { return deviceIp; }

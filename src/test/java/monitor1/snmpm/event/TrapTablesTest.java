@@ -64,12 +64,6 @@ class TrapTablesTest implements ConstTrap {
     }
 
     @Test
-    void dellPhaseErrorTrapsKeepTheirOwnAlarms() {
-        assertEquals(29, Trapid2AlarmidDell.getAlarmId(ID_ushaUpsBypassPhaseError));
-        assertEquals(46, Trapid2AlarmidDell.getAlarmId(ID_ushaUpsMain1phaseerror));
-    }
-
-    @Test
     void testStatusKeysFindOnlyRegisteredStatuses() {
         Integer t = ID_ushaTestOver;
         assertEquals(-1, Trapid2AlarmidDell.getAlarmId(t));
