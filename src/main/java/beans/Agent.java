@@ -26,8 +26,10 @@ public class Agent implements Serializable {
     }
 
     public void deletePort() {
-        // Removes the most recently added port. Throws if the list is empty.
+        // Removes the most recently added port and forgets the cached lookups. Throws if the list
+        // is empty.
         portList.remove(portList.size() - 1);
+        cacheMap.clear();
     }
 
     public Port getPort(int index) {

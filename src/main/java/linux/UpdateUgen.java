@@ -21,14 +21,15 @@ public class UpdateUgen {
 
 
     /**
-     * Returns null if bash cannot be started.
+     * Throws IOException if bash cannot be started.
      */
-    public static Process createProcess(){
+    public static Process createProcess() throws IOException{
         Runtime run = Runtime.getRuntime();
         Process process = null;
         try {
         	   process = run.exec("bash");
         } catch (IOException e) {
+        	throw e;
         }
         return process;
     }

@@ -287,15 +287,15 @@ public class Dialog_AddArea extends JDialog implements ActionListener
             // has fewer than three children, and nothing here catches it.
             DefaultMutableTreeNode node =
                     (DefaultMutableTreeNode) Manager2.top.getChildAt(2);
-            // A missing SNMP node is appended at the end of the root, not at index 2, and the new
-            // area is placed under it.
+            // A missing SNMP node is inserted at index 2 of the root, where later adds find it, and
+            // the new area is placed under it.
             if( node == null || ! node.toString().equals("SNMP") )
             {
                 DefaultMutableTreeNode nodeSNMP = null;
                 nodeSNMP = new DefaultMutableTreeNode( "SNMP" );
 
                 //添加到根结点
-                Manager2.top.add(nodeSNMP);
+                Manager2.top.insert(nodeSNMP, 2);
 
                 DefaultMutableTreeNode nodeArea = null;
                 nodeArea = new DefaultMutableTreeNode( new treeNode(s1,"","",9) );

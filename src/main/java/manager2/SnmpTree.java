@@ -38,6 +38,7 @@ public class SnmpTree {
 		selectedLevel--;
 		ManagerSnmp.snmpNode=selectedNode;
 		ManagerSnmp.snmpNodeLevel=selectedLevel;
+		ManagerSnmp.snmpSelectionPath=selectedPath;
 		Manager2.selectionPath=selectedPath;
 	}
 

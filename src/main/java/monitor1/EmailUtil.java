@@ -131,6 +131,12 @@ public class EmailUtil {
 			FileStream.close();
         }catch(Exception e){
         	isSuccessGenerated = false;
+        }finally{
+        	try{
+        		if(FileStream != null) FileStream.close();
+        		if(oneDayFileStream != null) oneDayFileStream.close();
+        	}catch(Exception e){
+        	}
         }
         return isSuccessGenerated;
 	}
@@ -690,7 +696,7 @@ public class EmailUtil {
             if (i != -1) {
                 strReturn = s1.substring(0, i);
                 strReturn += tmpString;
-                strReturn += s1.substring(i + 3, s1.length());
+                strReturn += s1.substring(i + util.mgetResourceMsg("Dialog_cd2_OperateUPS").length(), s1.length());
             } else
                 strReturn = s1;
         }
@@ -810,8 +816,8 @@ public class EmailUtil {
     }
     /**
      * Builds and sends one message. Nothing is sent when either address is empty. Names without
-     * '@' get '@' plus the server name appended. MessagingException is swallowed, so callers see
-     * only other exceptions.
+     * '@' get '@' plus the server name appended. A failed send throws its MessagingException to the
+     * caller.
      */
     static public void sendEMail(int osName, String title, String content, String serverName, String fromAddress, String toAddress, int bEnableAuth, String Password, String charset,
             boolean isNeedAttachment, boolean isForSnmp, int port, int encryption) throws Exception{
@@ -914,11 +920,13 @@ public class EmailUtil {
 		    // hence the saveChanges call before it.
 		    if(bEnableAuth == 1){
 			    Transport tr = session.getTransport("smtp");
-			
-			    tr.connect(serverName, userName, Password);
-			    msg.saveChanges();
-			    tr.sendMessage(msg, msg.getAllRecipients());
-			    tr.close();            
+			    try{
+			        tr.connect(serverName, userName, Password);
+			        msg.saveChanges();
+			        tr.sendMessage(msg, msg.getAllRecipients());
+			    }finally{
+			        tr.close();
+			    }
 		    }else{
 		        Transport.send(msg);
 		    }
@@ -930,6 +938,7 @@ public class EmailUtil {
 		
 		}
 		catch (MessagingException mex) {
+		    throw mex;
 		}
 		return;
     }

@@ -675,7 +675,7 @@ public class UpsProt {
       Brasanex1.readTime[155] = 300;
       Brasanex1.maxReplyLength[155] = 3;
       Brasanex1.commandMode[155] = 0;
-      Brasanex1.command[156] = "SI?,"; //prlBrasanex1
+      Brasanex1.command[156] = "SI?"; //prlBrasanex1
       Brasanex1.readTime[156] = 300;
       Brasanex1.maxReplyLength[156] = 3;
       Brasanex1.commandMode[156] = 0;

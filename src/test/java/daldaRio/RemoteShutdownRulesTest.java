@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 import beans.Device;
+import pelrenex.NetworkClass;
 
 class RemoteShutdownRulesTest {
     static RemoteShutdownManager load(int port, int ups, String s) {
@@ -98,5 +99,17 @@ class RemoteShutdownRulesTest {
         assertEquals(10, d.getCmcAddrInt());
         d.setCmcAddrInt(255);
         assertEquals("FF", d.getCmcAddr());
+    }
+
+    @Test
+    void deletedPortIsNoLongerFoundByItsIndex() {
+        NetworkClass n = new NetworkClass();
+        n.addNewAgent();
+        n.getAgent(0).addNewPort();
+        n.getAgent(0).addNewPort();
+        n.getPort(0, 1).setPortIndex(7);
+        assertSame(n.getPort(0, 1), n.getPortByPortIndex(0, 7));
+        n.getAgent(0).deletePort();
+        assertNull(n.getPortByPortIndex(0, 7));
     }
 }
