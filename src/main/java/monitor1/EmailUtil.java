@@ -692,11 +692,12 @@ public class EmailUtil {
         if (!s1.equals("")) {
             util.cclgetDataInt(Monitor1.osName, 1101, -1, 0);
             // Replace the "UPS" placeholder with the UPS name and port
-            int i = s1.indexOf(util.mgetResourceMsg("Dialog_cd2_OperateUPS"), 0);
+            String upsWord = util.mgetResourceMsg("Dialog_cd2_OperateUPS");
+            int i = s1.indexOf(upsWord, 0);
             if (i != -1) {
                 strReturn = s1.substring(0, i);
                 strReturn += tmpString;
-                strReturn += s1.substring(i + util.mgetResourceMsg("Dialog_cd2_OperateUPS").length(), s1.length());
+                strReturn += s1.substring(i + upsWord.length(), s1.length());
             } else
                 strReturn = s1;
         }
