@@ -8,6 +8,8 @@ import beans.LogFileManager;
 import monitor1.Monitor1;
 import monitor1.util;
 
+import pelrenex.SNMPConfigClass;
+
 import brasanex.snmpm.api.SearchData;
 import brasanex.snmpm.rmi.SearchUps;
 
@@ -41,17 +43,17 @@ public class SearchUpsImp extends UnicastRemoteObject implements SearchUps {
     /** Adds the found device to the selected area unless its address is configured already; true when added. */
     public synchronized boolean writeSearchData(SearchData sd) throws RemoteException {
         String ip = sd.getDeviceIp();
-        int n = util.cclgetDataInt(Monitor1.osName, 4004, -1, 0);
+        int n = util.cclgetDataInt(Monitor1.osName, SNMPConfigClass.DEVICE_NO, -1, 0);
         if (ip == null || ip.length() == 0 || n >= 1000)
             return false;
         for (int i = 0; i < n; i++)
-            if (ip.equals(util.cclgetDataString(Monitor1.osName, 4006, i, 0)))
+            if (ip.equals(util.cclgetDataString(Monitor1.osName, SNMPConfigClass.DEVICE_IP, i, 0)))
                 return false;
         String name = sd.getDeviceName() == null || sd.getDeviceName().length() == 0 ? ip : sd.getDeviceName();
-        util.cclsetData(Monitor1.osName, 4005, 0, name, n, 0);
-        util.cclsetData(Monitor1.osName, 4006, 0, ip, n, 0);
-        util.cclsetData(Monitor1.osName, 4007, sd.getArea() - 1, "", n, 0);
-        util.cclsetData(Monitor1.osName, 4004, n + 1, "", -1L, 0);
+        util.cclsetData(Monitor1.osName, SNMPConfigClass.DEVICE_NAME, 0, name, n, 0);
+        util.cclsetData(Monitor1.osName, SNMPConfigClass.DEVICE_IP, 0, ip, n, 0);
+        util.cclsetData(Monitor1.osName, SNMPConfigClass.DEVICE_IN_AREA_INDEX, sd.getArea() - 1, "", n, 0);
+        util.cclsetData(Monitor1.osName, SNMPConfigClass.DEVICE_NO, n + 1, "", -1L, 0);
         util.cclsetData(Monitor1.osName, 146, 1, "", -1L, 0);
         util.writeSNMPCFG();
         LogFileManager.getInstance().info("SearchUpsImp : writeSearchData() : added " + name + " (" + ip + ")");

@@ -11,6 +11,8 @@ import monitor1.snmpm.event.Trapid2EvidOther;
 import monitor1.snmpm.event.Warning;
 import monitor1.snmpm.event.WarningDataOther;
 
+import pelrenex.SNMPDataClass;
+
 import brasanex.event.ConstTrap;
 import brasanex.snmpm.api.Agent;
 import brasanex.snmpm.api.Device;
@@ -52,8 +54,8 @@ public class WinpDeviceIO implements DeviceIO {
 			// The raw value is stored first; from here on 2 counts as 3, so a change between 2 and
 			// 3 raises no event.
 			if (ri.getSnmpId() == ConstSnmpData.DATA_TESTRESULT) {
-				if (value == 2)
-					value = 3;
+				if (value == SNMPDataClass.TEST_RESULT_WARNING)
+					value = SNMPDataClass.TEST_RESULT_ERROR;
 				int oldTestresult = device.getOldTestresult();
 				if (value == oldTestresult) //same value return;
 					return;
@@ -78,7 +80,7 @@ public class WinpDeviceIO implements DeviceIO {
 					converter = new OtherTestResultConverter(value, oldTestresult);
 				epId = converter.getEpId();
 				alarmId = converter.getAlarmId();
-				evId = converter.getEeventId();
+				evId = converter.getEventId();
 
 				this.processEvent(epId, alarmId, evId, dSite);
 			}

@@ -5,6 +5,8 @@ import manager2.ManagerSnmp;
 
 import monitor1.Monitor1;
 
+import pelrenex.SNMPConfigClass;
+
 import brasanex.snmpm.api.SearchData;
 import brasanex.snmpm.io.AreaItems;
 import brasanex.snmpm.io.SearchIO;
@@ -30,8 +32,7 @@ public class WinpSearchIO implements SearchIO {
         int areaNo = RmiDevice.getAreaNo();
 
         for (int i = 0; i < areaNo; i++) {
-            // 4002: area name data
-            String area = RmiTool.getDataString(4002, i);
+            String area = RmiTool.getDataString(SNMPConfigClass.AREA_NAME, i);
             aItems.addArea(area);
             // A null selection selects nothing; if names repeat, the last match wins.
             if (sArea != null && sArea.equals(area))

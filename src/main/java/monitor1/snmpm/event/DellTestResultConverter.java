@@ -1,5 +1,7 @@
 package monitor1.snmpm.event;
 
+import pelrenex.SNMPDataClass;
+
 /**
  * Maps a new and old test result to warning, alarm and event ids; -1 means none. Value 1 always
  * gives warning 26.
@@ -11,21 +13,21 @@ public class DellTestResultConverter implements TestResultConverter{
   
   public DellTestResultConverter(int iValue,int oldTestresult){
   	// Values outside 1–5 and 7 leave all three ids at -1.
-  	if (iValue == 4) {
+  	if (iValue == SNMPDataClass.TEST_RESULT_ABORTED) {
       epId = 239;
       evId = 14;
-	} else if (iValue == 2 || iValue == 3) {
+	} else if (iValue == SNMPDataClass.TEST_RESULT_WARNING || iValue == SNMPDataClass.TEST_RESULT_ERROR) {
 		epId = 8;
 		alarmId = 17;
 		evId = 13;
-	} else if (iValue == 1) {
+	} else if (iValue == SNMPDataClass.TEST_RESULT_PASS) {
 		epId = 26;
-		if (oldTestresult == 5) //from testing to abort;
+		if (oldTestresult == SNMPDataClass.TEST_RESULT_INPROGRESS) //from testing to abort;
 			alarmId = 15;
 		evId = 12;
-	} else if (iValue == 5) {
+	} else if (iValue == SNMPDataClass.TEST_RESULT_INPROGRESS) {
 		epId = 24;
-		if (oldTestresult != 5) //to testing;
+		if (oldTestresult != SNMPDataClass.TEST_RESULT_INPROGRESS) //to testing;
 			alarmId = 19;
 		evId = 21;
 	} else if (iValue == 7) {
@@ -41,7 +43,7 @@ public class DellTestResultConverter implements TestResultConverter{
 		return epId;
 	}
         
-        public int getEeventId(){
+        public int getEventId(){
             return evId;
         }
 

@@ -1,13 +1,13 @@
 package monitor1.snmpm.event;
 
 /**
- * The implementations shown return -1 for an id that does not apply.
+ * The implementations return -1 for an id that does not apply.
  */
 public interface TestResultConverter {
 
 	public  int getAlarmId();
 	public int getEpId();
         
-        public int getEeventId();
+        public int getEventId();
 
 }

@@ -181,7 +181,7 @@ public class Trapid2EpidOther
 		sortedList.sort();
 		for(Iterator ir = sortedList.iterator(); ir.hasNext();)
 		{
-			Integer sortedResult = (Integer)((Integer)ir.next());
+			Integer sortedResult = (Integer)ir.next();
 			System.out.println("Event Id=" + sortedResult);
 		}
 

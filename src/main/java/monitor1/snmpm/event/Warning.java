@@ -10,6 +10,8 @@ import monitor1.snmpm.RmiDevice;
 import monitor1.snmpm.RmiTool;
 import monitor1.util;
 
+import pelrenex.SNMPDataClass;
+
 import brasanex.tool.LevelPool;
 
 import upsshare.sutil;
@@ -119,7 +121,7 @@ public class Warning implements Runnable, Cloneable {
         area_en = RmiDevice.getArea_en_Name(index);
         deviceName = RmiDevice.getDeviceName(index);
         int bufIndex = RmiDevice.getBufIndex(index);
-        serialNo = RmiTool.getDataString(4183, bufIndex); //取序列号
+        serialNo = RmiTool.getDataString(SNMPDataClass.RMI_SERIALNO, bufIndex); //取序列号
     }
 
     public int getDeviceIndex() {

@@ -40,7 +40,7 @@ class EventRulesTest {
     }
 
     static void check(TestResultConverter t, int[] c) {
-        assertArrayEquals(new int[] { c[2], c[3], c[4] }, new int[] { t.getEpId(), t.getAlarmId(), t.getEeventId() },
+        assertArrayEquals(new int[] { c[2], c[3], c[4] }, new int[] { t.getEpId(), t.getAlarmId(), t.getEventId() },
                 t.getClass().getSimpleName() + " " + c[0] + " from " + c[1]);
     }
 
