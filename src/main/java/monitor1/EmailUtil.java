@@ -45,7 +45,6 @@ public class EmailUtil {
      * 生成本日事件
      */
 	public static boolean generateOneDayEvent(){
-        new util();
         String eventFilePath = util.cclgetDataString(Monitor1.osName, 103, -1, 0);
         return generateOneDayFile(eventFilePath, "TodayEvent.CSV", true);
         
@@ -54,7 +53,6 @@ public class EmailUtil {
      * 生成本日数据
      */
 	public static boolean generateOneDayData(){
-		new util();
         String dataFilePath = util.cclgetDataString(Monitor1.osName, 102, -1, 0);
         return generateOneDayFile(dataFilePath, "TodayData.CSV", false);
 	}
@@ -171,7 +169,7 @@ public class EmailUtil {
      */
     
     static public String getEventLogData(String string) {
-        String schType = string;
+        String eventText = string;
 
         if (string == null) {
         	return ("");
@@ -197,14 +195,14 @@ public class EmailUtil {
             String strTime = string.substring(second + 2, three);
             String strText = string.substring(three + 2, string.length());
 
-            int schWeek = 0;
+            int eventId = 0;
             try {
-                schWeek = Integer.parseInt(strID);
+                eventId = Integer.parseInt(strID);
             } catch (NumberFormatException nfe) {
             	return ("");
             }
 
-            if (schWeek < 0) {
+            if (eventId < 0) {
             	return ("");
             }
 
@@ -271,7 +269,7 @@ public class EmailUtil {
                     if (SnmpUtil.getEnglishResourceMsg("SNMP_AllDevice").equals(strPort)) {
                         strPort = util.mgetResourceMsg("SNMP_AllDevice"); 
                     }
-                    schType = getEventLogText(schWeek, strPort, strUPS, strFaultCode, tmpInt, logProtocol);
+                    eventText = getEventLogText(eventId, strPort, strUPS, strFaultCode, tmpInt, logProtocol);
 
         
                     
@@ -286,7 +284,7 @@ public class EmailUtil {
         	return ("");
         }
         
-        return (schType);
+        return (eventText);
     }
 
     /** This method will return the view of the text of specified ID.
