@@ -71,13 +71,13 @@ public class Device implements Serializable {
      * Parses cmcAddr as the hex digits setCmcAddrInt stores. An empty or non-hex value gives -1.
      */
     public int getCmcAddrInt() {
-        int cmcA;
+        int cmcAddrInt;
         try {
-            cmcA = Integer.valueOf(cmcAddr, 16).intValue();
+            cmcAddrInt = Integer.valueOf(cmcAddr, 16).intValue();
         } catch (Exception exp) {
-            cmcA = -1;
+            cmcAddrInt = -1;
         }
-        return cmcA;
+        return cmcAddrInt;
     }
 
     public void setCmcAddrInt(int cmcAddrInt) {

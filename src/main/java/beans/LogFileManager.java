@@ -12,7 +12,7 @@ import org.apache.log4j.RollingFileAppender;
  */
 public class LogFileManager {
 
-    public static final String LOG_FIELNAME = "mymanager.log";
+    public static final String LOG_FILENAME = "mymanager.log";
     private boolean isDebug = false;
     private static LogFileManager instance = null;
     private Logger logger = Logger.getRootLogger();
@@ -26,7 +26,7 @@ public class LogFileManager {
             // Writes mymanager.log in the working directory, rolling at 50 KB with 5 backups, so
             // about 300 KB in total. If the file cannot be opened, neither the appender nor the
             // level is set.
-            RollingFileAppender rfa = new RollingFileAppender(pl, LOG_FIELNAME);
+            RollingFileAppender rfa = new RollingFileAppender(pl, LOG_FILENAME);
             rfa.setMaximumFileSize(50 * 1024);
             rfa.setMaxBackupIndex(5);
             logger.addAppender(rfa);

@@ -104,10 +104,10 @@ public class RemoteShutdownManager {
 		if (index > 0) {
 			device.setPortName(inits[0].substring(0, index++));
 			String mos = inits[0].substring(index);
-			int iii = mos.indexOf("_");
-			if (iii != -1) {
-				device.setSerial(mos.substring(iii + 1));
-				device.setModel(mos.substring(0, iii));
+			int underscoreIndex = mos.indexOf("_");
+			if (underscoreIndex != -1) {
+				device.setSerial(mos.substring(underscoreIndex + 1));
+				device.setModel(mos.substring(0, underscoreIndex));
 			} else {
 				device.setModel(mos);
 			}
@@ -127,10 +127,10 @@ public class RemoteShutdownManager {
 
 			if (conditionType < 0 || conditionType == shutdownFlag) {
 				int delayTime = Integer.valueOf(params[1]);
-				RemoteShutdownCondition conditon = new RemoteShutdownCondition(
+				RemoteShutdownCondition condition = new RemoteShutdownCondition(
 						shutdownFlag, delayTime);
 				RemoteShutdownTask task = new RemoteShutdownTask(device,
-						conditon);
+						condition);
 
 				int groupId = Integer.valueOf(params[2]);
 				RemoteShutdownTaskGroup taskGroup = null;

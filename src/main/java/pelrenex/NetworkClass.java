@@ -41,8 +41,8 @@ public class NetworkClass implements Serializable {
 	 * Keeps the given list itself, not a copy. A null list makes getWanAgentNo and addNewAgent
 	 * throw.
 	 */
-	public void setWanAgentList(ArrayList wanAgenttList) {
-		this.wanAgentList = wanAgenttList;
+	public void setWanAgentList(ArrayList wanAgentList) {
+		this.wanAgentList = wanAgentList;
 	}
 
 	public int getWanAgentNo() {

@@ -27,7 +27,7 @@ public class OutputClass implements Serializable {
 	public int iOutputTotalKVA[][];
 	public int iOutputPhase[][];
 	public int iOutputVoltRating[][];
-	public int isSuportOutputFreq[][];
+	public int isSupportOutputFreq[][];
 	public int iOutputVoltFlag[][];
 	/**
 	 * Id paired with iOutputVoltFlag, the only grid in this class that has its own id.
@@ -55,7 +55,7 @@ public class OutputClass implements Serializable {
 		iOutputTotalKVA = new int[5][129];
 		iOutputPhase = new int[5][129];
 		iOutputVoltRating = new int[5][129];
-		isSuportOutputFreq = new int[5][129];
+		isSupportOutputFreq = new int[5][129];
 		iOutputVoltFlag = new int[5][129];
 	}
 }

@@ -10,7 +10,7 @@ public class SNMPDataClass {
 	 * Ids run from 4101 to 4315 with gaps, and they are not declared in numeric order. Each must
 	 * stay unique within this class and stay clear of the 4001 to 4059 ids in SNMPConfigClass.
 	 */
-	public static final int DATA_BUFFER_INDRX = 4101;
+	public static final int DATA_BUFFER_INDEX = 4101;
 	public static final int RMI_MODEL = 4102;
 	public static final int RMI_INVOLT = 4103;
 	public static final int RMI_INFREQ = 4104;
@@ -20,11 +20,11 @@ public class SNMPDataClass {
 	public static final int RMI_BATTEMPERATURE = 4110;
 	public static final int RMI_TESTRESULT = 4115;
 	public static final int RMI_UPSSTATUS = 4116;
-	public static final int RMI_emdSatatusEmdType = 4160;
-	public static final int RMI_emdSatatusTemperature = 4161;
-	public static final int RMI_emdSatatusHumidity = 4162;
-	public static final int RMI_emdSatatusAlarm1 = 4163;
-	public static final int RMI_emdSatatusAlarm2 = 4165;
+	public static final int RMI_emdStatusEmdType = 4160;
+	public static final int RMI_emdStatusTemperature = 4161;
+	public static final int RMI_emdStatusHumidity = 4162;
+	public static final int RMI_emdStatusAlarm1 = 4163;
+	public static final int RMI_emdStatusAlarm2 = 4165;
 	public static final int RMI_emdConfigTempHighSetPoint = 4167;
 	public static final int RMI_emdConfigTempHighStatus = 4168;
 	public static final int RMI_emdConfigTempLowSetPoint = 4169;
@@ -194,8 +194,8 @@ public class SNMPDataClass {
 
 	public int iEmdHumLowStatus[] = new int[1000];
 	public int iUpsConfigOutputVA[] = new int[1000];
-	public int iUpsConfigConfigOverLoadSetPoint[] = new int[1000];
-	public int iUpsConfigConfigOverTemperatureSetPoint[] = new int[1000];
+	public int iUpsConfigGroupOverLoadSetPoint[] = new int[1000];
+	public int iUpsConfigGroupOverTemperatureSetPoint[] = new int[1000];
 	public int inSources[] = new int[1000];
 
 	public int emdAlarm1Type[] = new int[1000];

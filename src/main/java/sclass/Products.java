@@ -2,7 +2,7 @@ package sclass;
 
 public class Products {
 
-	private static int OVEROAD_ALARM_POINT= 110;
+	private static int OVERLOAD_ALARM_POINT= 110;
 	private static int OVERLOAD_RELEASE_POINT= 100;
 	
 	/**
@@ -87,7 +87,7 @@ public class Products {
 	}
 	
 	public static int getOverloadAlarmPoint(){
-		return Products.OVEROAD_ALARM_POINT;
+		return Products.OVERLOAD_ALARM_POINT;
 	}
 	public static int getOverloadReleasePoint(){
 		return Products.OVERLOAD_RELEASE_POINT;
