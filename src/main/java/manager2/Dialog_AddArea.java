@@ -23,6 +23,8 @@ import javax.swing.tree.TreePath;
 
 import manager2.gui.common.GridBagPanel;
 
+import pelrenex.SNMPConfigClass;
+
 import sclass.SVersionClass;
 
 /**
@@ -65,7 +67,6 @@ public class Dialog_AddArea extends JDialog implements ActionListener
         selectionPath = oldPath;
         if( editType != 0 )
         {
-            new mautil();
             setTitle( mautil.magetResourceMsg( "Dialog_SNMPModifyArea" ) );
 
             Helper hl = new Helper();
@@ -168,12 +169,11 @@ public class Dialog_AddArea extends JDialog implements ActionListener
     {
         int i = 0;
         String s1 = "";
-        String sVoicePath = "";
 
         s1 = jTextFieldArea.getText();
         // The value under 4001 is used as the area count. It bounds the loops over names under
         // 4002 and grows by one on each add.
-        int areaNo = mautil.magetDataInt( Manager2.osName, 4001, -1, 0 );
+        int areaNo = mautil.magetDataInt( Manager2.osName, SNMPConfigClass.AREA_NO, -1, 0 );
         if( editType != 2 )
         {
             if (s1 == null || s1.trim().equals("") )
@@ -200,7 +200,7 @@ public class Dialog_AddArea extends JDialog implements ActionListener
             // comparison is exact and case-sensitive.
             for( i = 0; i < nEditItem; i ++ )
             {
-                String s2 = mautil.magetDataString( Manager2.osName, 4002, i, 0 );
+                String s2 = mautil.magetDataString( Manager2.osName, SNMPConfigClass.AREA_NAME, i, 0 );
                 if( s2.equals( s1 ))
                 {
                     s1 = mautil.magetResourceMsg( "Dialog_SNMPAreaExist" ); //Array exist
@@ -210,7 +210,7 @@ public class Dialog_AddArea extends JDialog implements ActionListener
             }
             for( i = nEditItem + 1; i < areaNo; i ++ )
             {
-                String s2 = mautil.magetDataString( Manager2.osName, 4002, i, 0 );
+                String s2 = mautil.magetDataString( Manager2.osName, SNMPConfigClass.AREA_NAME, i, 0 );
                 if( s2.equals( s1 ))
                 {
                     s1 = mautil.magetResourceMsg( "Dialog_SNMPAreaExist" ); //Array exist
@@ -221,10 +221,10 @@ public class Dialog_AddArea extends JDialog implements ActionListener
 
             // The old name must be read before masetData overwrites it, because
             // updateAreaOfSNMPNodePath needs both old and new names.
-            String s2 = mautil.magetDataString( Manager2.osName, 4002, nEditItem, 0 );
+            String s2 = mautil.magetDataString( Manager2.osName, SNMPConfigClass.AREA_NAME, nEditItem, 0 );
 
             ( new mautil()).updateAreaOfSNMPNodePath( s2, s1 );
-            mautil.masetData( Manager2.osName, 4002, -1, s1, nEditItem, 0 );
+            mautil.masetData( Manager2.osName, SNMPConfigClass.AREA_NAME, -1, s1, nEditItem, 0 );
 
             // Any exception in the tree update, including a null selectionPath, is swallowed. The
             // configuration is still written afterwards.
@@ -241,7 +241,7 @@ public class Dialog_AddArea extends JDialog implements ActionListener
                         (DefaultMutableTreeNode) nodes[nodes.length - 1];
 
                 // Built with the same arguments as a newly added area node.
-                treeNode nodeObj = new treeNode( s1,"","",9);
+                treeNode nodeObj = new treeNode( s1,"","",treeNode.TYPE_AREA);
                 node.setUserObject( nodeObj );
                 nodes[nodes.length - 1] = node;
 
@@ -262,11 +262,11 @@ public class Dialog_AddArea extends JDialog implements ActionListener
         }
         else if( editType == 0 )
         {
-            areaNo = mautil.magetDataInt( Manager2.osName, 4001, -1, 0 );
+            areaNo = mautil.magetDataInt( Manager2.osName, SNMPConfigClass.AREA_NO, -1, 0 );
             for( i = 0; i < areaNo; i ++ )
             {
                 String s2 = mautil.magetDataString( Manager2.osName, 
-                                                    4002,
+                                                    SNMPConfigClass.AREA_NAME,
                                                     i, 0 );
                 if( s2.equals( s1 ))
                 {
@@ -278,8 +278,8 @@ public class Dialog_AddArea extends JDialog implements ActionListener
 
             // Appends the name at index areaNo first, then raises the count. With 3 areas, the
             // name goes to index 3 and the count becomes 4.
-            mautil.masetData( Manager2.osName, 4002, -1, s1, areaNo, 0 );
-            mautil.masetData( Manager2.osName, 4001, areaNo + 1, "", -1L, 0 );
+            mautil.masetData( Manager2.osName, SNMPConfigClass.AREA_NAME, -1, s1, areaNo, 0 );
+            mautil.masetData( Manager2.osName, SNMPConfigClass.AREA_NO, areaNo + 1, "", -1L, 0 );
 
 
             nEditItem = areaNo;
@@ -298,7 +298,7 @@ public class Dialog_AddArea extends JDialog implements ActionListener
                 Manager2.top.insert(nodeSNMP, 2);
 
                 DefaultMutableTreeNode nodeArea = null;
-                nodeArea = new DefaultMutableTreeNode( new treeNode(s1,"","",9) );
+                nodeArea = new DefaultMutableTreeNode( new treeNode(s1,"","",treeNode.TYPE_AREA) );
                 nodeSNMP.add(nodeArea);
 
                 Manager2.treeModel.nodeStructureChanged(Manager2.top);
@@ -306,7 +306,7 @@ public class Dialog_AddArea extends JDialog implements ActionListener
             else
             {
                 DefaultMutableTreeNode nodeArea = null;
-                nodeArea = new DefaultMutableTreeNode( new treeNode(s1, "","",9) );
+                nodeArea = new DefaultMutableTreeNode( new treeNode(s1, "","",treeNode.TYPE_AREA) );
                 node.add( nodeArea );
                 Manager2.treeModel.nodeStructureChanged( node );
             }

@@ -146,7 +146,6 @@ public class Dialog_Root
                                           Manager2.ViewBuffer);
     else
     {
-      new mautil();
       tmpString1 = mautil.magetDataString(Manager2.osName,
                                           1304,
                                           -1,

@@ -26,6 +26,8 @@ import javax.swing.ListSelectionModel;
 import javax.swing.border.TitledBorder;
 import javax.swing.table.DefaultTableModel;
 
+import pelrenex.SNMPConfigClass;
+
 /**
  * Remote shutdown settings of the selected UPS (Manager2.selPortIndex, Manager2.selUPSIndex): the
  * task groups that shut agents down when the UPS condition holds (setting
@@ -75,8 +77,8 @@ public class Dialog_Settings extends JDialog implements ActionListener
     setTitle(mautil.magetResourceMsg("Dialog_Settings"));
 
     // The device new tasks are made for: area name (the root name for area -1) and device name.
-    device.setPortName(port < 0 ? mautil.magetResourceMsg("SNMP_AllDevice") : mautil.magetDataString(Manager2.osName, 4002, port, 0));
-    device.setModel(mautil.magetDataString(Manager2.osName, 4005, ups, 0));
+    device.setPortName(port < 0 ? mautil.magetResourceMsg("SNMP_AllDevice") : mautil.magetDataString(Manager2.osName, SNMPConfigClass.AREA_NAME, port, 0));
+    device.setModel(mautil.magetDataString(Manager2.osName, SNMPConfigClass.DEVICE_NAME, ups, 0));
     jLabelUPS.setText(device.toDisplayString());
     manager.addTasksToGroup(port, ups, mautil.magetSetting("shutdown.tasks." + port + "." + ups));
     String[] allowed = DialogUtil.split(mautil.magetSetting("shutdown.allowed"), " +");

@@ -32,6 +32,9 @@ import javax.swing.tree.TreePath;
 import monitor1.snmpm.RmiTool;
 import monitor1.snmpm.WinpSearchIO;
 
+import pelrenex.NetworkClass;
+import pelrenex.SNMPConfigClass;
+
 import sclass.MonitorInter;
 import sclass.SPreferenceClass;
 import sclass.SVersionClass;
@@ -312,12 +315,12 @@ public class Manager2 extends JFrame implements ActionListener {
 
     /** The WAN agent addresses of item 1961 (space separated). */
     private static String[] agents() {
-        String s = mautil.magetDataString(osName, 1961, -1, 0);
+        String s = mautil.magetDataString(osName, NetworkClass.ALL_REMOTE_ADDRESS, -1, 0);
         return sutil.splitString(s == null ? "" : s.trim(), "\\s+");
     }
 
     private static void saveAgents(String list) {
-        mautil.masetData(osName, 1961, -1, list.trim(), -1L, 0);
+        mautil.masetData(osName, NetworkClass.ALL_REMOTE_ADDRESS, -1, list.trim(), -1L, 0);
         mautil.maWriteCFG(osName);
     }
 
@@ -325,18 +328,18 @@ public class Manager2 extends JFrame implements ActionListener {
     void loadSnmpTree() {
         DefaultMutableTreeNode snmp = (DefaultMutableTreeNode) top.getChildAt(2);
         snmp.removeAllChildren();
-        int areaNo = mautil.magetDataInt(osName, 4001, -1, 0);
+        int areaNo = mautil.magetDataInt(osName, SNMPConfigClass.AREA_NO, -1, 0);
         DefaultMutableTreeNode[] areas = new DefaultMutableTreeNode[Math.max(areaNo, 0)];
         for (int i = 0; i < areas.length; i++) {
-            areas[i] = new DefaultMutableTreeNode(new treeNode(mautil.magetDataString(osName, 4002, i, 0), "", "", 9));
+            areas[i] = new DefaultMutableTreeNode(new treeNode(mautil.magetDataString(osName, SNMPConfigClass.AREA_NAME, i, 0), "", "", treeNode.TYPE_AREA));
             snmp.add(areas[i]);
         }
-        int devNo = mautil.magetDataInt(osName, 4004, -1, 0);
+        int devNo = mautil.magetDataInt(osName, SNMPConfigClass.DEVICE_NO, -1, 0);
         for (int d = 0; d < devNo; d++) {
-            treeNode t = new treeNode(mautil.magetDataString(osName, 4005, d, 0),
-                    mautil.magetDataString(osName, 4006, d, 0), "", treeNode.TYPE_SNMPDEVICE);
+            treeNode t = new treeNode(mautil.magetDataString(osName, SNMPConfigClass.DEVICE_NAME, d, 0),
+                    mautil.magetDataString(osName, SNMPConfigClass.DEVICE_IP, d, 0), "", treeNode.TYPE_SNMPDEVICE);
             t.setUPSAddress(d); // the device index, which is also its buffer index
-            int area = mautil.magetDataInt(osName, 4007, d, 0);
+            int area = mautil.magetDataInt(osName, SNMPConfigClass.DEVICE_IN_AREA_INDEX, d, 0);
             (area >= 0 && area < areas.length ? areas[area] : snmp).add(new DefaultMutableTreeNode(t));
         }
         treeModel.nodeStructureChanged(snmp);

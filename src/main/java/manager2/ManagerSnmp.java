@@ -9,6 +9,7 @@ import javax.swing.JPopupMenu;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
+import pelrenex.SNMPConfigClass;
 import pelrenex.SNMPDataClass;
 
 /**
@@ -59,7 +60,7 @@ public class ManagerSnmp {
                 Manager2.selUPSIndex = -1;
                 if (type == treeNode.TYPE_SNMPDEVICE) {
                     int dev = selectNode.getUPSAddress();
-                    Manager2.selPortIndex = mautil.magetDataInt(Manager2.osName, 4007, dev, 0);
+                    Manager2.selPortIndex = mautil.magetDataInt(Manager2.osName, SNMPConfigClass.DEVICE_IN_AREA_INDEX, dev, 0);
                     Manager2.selUPSIndex = dev;
                     Manager2.ViewBufferName = selectNode.getName() + " (" + selectNode.getIP() + ")";
                     readDevice(dev);
@@ -89,9 +90,9 @@ public class ManagerSnmp {
     }
 
     private static int areaIndex(String name) {
-        int areaNo = mautil.magetDataInt(Manager2.osName, 4001, -1, 0);
+        int areaNo = mautil.magetDataInt(Manager2.osName, SNMPConfigClass.AREA_NO, -1, 0);
         for (int i = 0; i < areaNo; i++)
-            if (name.equals(mautil.magetDataString(Manager2.osName, 4002, i, 0)))
+            if (name.equals(mautil.magetDataString(Manager2.osName, SNMPConfigClass.AREA_NAME, i, 0)))
                 return i;
         return -1;
     }

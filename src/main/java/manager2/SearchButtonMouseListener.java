@@ -14,7 +14,7 @@ final class SearchButtonMouseListener extends MouseAdapter {
     
     public void mousePressed(MouseEvent e) {
         ImageIcon SearchIcon = new ImageIcon(Manager2.class.getResource("images/search1.jpg"));
-        // The pressed image appears only while both ViewBuffer values 113 and 114 read as zero;
+        // The pressed image appears only while data items 113 and 114 of the viewed buffer both read zero;
         // otherwise the icon stays unchanged.
         if ((mautil.magetDataInt(Manager2.osName, 113, -1, Manager2.ViewBuffer) == 0) &&
             (mautil.magetDataInt(Manager2.osName, 114, -1, Manager2.ViewBuffer) == 0)) {

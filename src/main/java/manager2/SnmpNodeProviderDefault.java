@@ -11,18 +11,15 @@ public class SnmpNodeProviderDefault implements SnmpNodeProvider {
 	public int providerNodeLevel() {
 		// Needs a selection at call time. With none, getLevel throws NullPointerException.
 		DefaultMutableTreeNode node = (DefaultMutableTreeNode)Manager2.jTree1.getLastSelectedPathComponent();
-		int snmpNodeLevel = node.getLevel();
-		return snmpNodeLevel;
+		return node.getLevel();
 	}
 
 	public DefaultMutableTreeNode providerSelectedNode() {
-		DefaultMutableTreeNode node = (DefaultMutableTreeNode)Manager2.jTree1.getLastSelectedPathComponent();
-		return node;
+		return (DefaultMutableTreeNode)Manager2.jTree1.getLastSelectedPathComponent();
 	}
 
 	public TreePath providerSelectionPath() {
-		TreePath selectionPath = Manager2.jTree1.getSelectionPath();
-		return selectionPath;
+		return Manager2.jTree1.getSelectionPath();
 		}
 
 	public boolean isAloneNode() {

@@ -34,7 +34,7 @@ public class SnmpTree {
 		parentNode=parentParentNode;
 		parentParentNode=null;
 		if(selectedPath!=null)
-			selectedPath=(TreePath) selectedPath.getParentPath();
+			selectedPath=selectedPath.getParentPath();
 		selectedLevel--;
 		ManagerSnmp.snmpNode=selectedNode;
 		ManagerSnmp.snmpNodeLevel=selectedLevel;

@@ -59,7 +59,7 @@ public class Variables {
 	/**
 	 * No initializer, so this starts at 0.
 	 */
-	public static int batterRemainTimeData;
+	public static int batteryRemainTimeData;
 	/**
 	 * No initializer, so this starts null, and showString treats that as absent.
 	 */
@@ -227,7 +227,7 @@ public class Variables {
 	public static int[] ratingOutputFreq = new int[52];
 	public static String[] hardwareVersion = new String[52];
 	public static String[] softwareVersion = new String[52];
-	public static int[] isThreePhrase = new int[52];
+	public static int[] isThreePhase = new int[52];
 	public static int[] outputVolt = new int[52];
 	public static int[] outputCurrent = new int[52];
 	public static int[] batteryVolt= new int[52];
@@ -246,7 +246,7 @@ public class Variables {
 	 */
 	public static int INVInputVolt =-1;
 	public static int INVOutputFreq = -1;
-	public static String MBSStstus = "";
+	public static String MBSStatus = "";
 	public static int moduleType = -1;
 	public static int mainsLowLossVolt = -1;
 	public static int mainsHighLossVolt = -1;

@@ -35,6 +35,8 @@ import org.junit.jupiter.api.Test;
 import monitor1.Monitor1;
 import monitor1.TestMonitor;
 import monitor1.util;
+import pelrenex.NetworkClass;
+import pelrenex.SNMPConfigClass;
 import pelrenex.SNMPDataClass;
 import sclass.MonitorInter;
 import sclass.SPreferenceClass;
@@ -218,9 +220,9 @@ class ManagerWindowTest {
         data.iInputVolt[0] = 230;
         data.iOutputVolt[0] = -1;
         DefaultMutableTreeNode snmp = (DefaultMutableTreeNode) Manager2.top.getChildAt(2);
-        for (int i = 0; i < m.getDataInt(4001, -1); i++)
-            assertEquals(m.getDataString(4002, i), snmp.getChildAt(i).toString());
-        int area = m.getDataInt(4007, 0);
+        for (int i = 0; i < m.getDataInt(SNMPConfigClass.AREA_NO, -1); i++)
+            assertEquals(m.getDataString(SNMPConfigClass.AREA_NAME, i), snmp.getChildAt(i).toString());
+        int area = m.getDataInt(SNMPConfigClass.DEVICE_IN_AREA_INDEX, 0);
         DefaultMutableTreeNode dev = (DefaultMutableTreeNode) snmp.getChildAt(area).getChildAt(0);
         assertEquals("UPS1", dev.toString());
         click(dev, InputEvent.BUTTON1_DOWN_MASK, MouseEvent.BUTTON1);
@@ -241,17 +243,17 @@ class ManagerWindowTest {
 
     @Test
     void remoteButtonAddsCheckedAgentUnderWanAndPopupDeleteRemovesIt() throws Exception {
-        String before = m.getDataString(1961, -1);
+        String before = m.getDataString(NetworkClass.ALL_REMOTE_ADDRESS, -1);
         for (String bad : new String[] {"", "300.1.1.1"}) {
             SwingUtilities.invokeLater(Manager2.RemoteB::doClick);
             answer(bad);
             assertEquals(mautil.magetResourceMsg("Warning_IPInvalid"), answer(null));
         }
-        assertEquals(before, m.getDataString(1961, -1));
+        assertEquals(before, m.getDataString(NetworkClass.ALL_REMOTE_ADDRESS, -1));
         SwingUtilities.invokeLater(Manager2.RemoteB::doClick);
         answer("localhost");
         edt(() -> {});
-        assertEquals((before + " localhost").trim(), m.getDataString(1961, -1));
+        assertEquals((before + " localhost").trim(), m.getDataString(NetworkClass.ALL_REMOTE_ADDRESS, -1));
         DefaultMutableTreeNode wan = (DefaultMutableTreeNode) Manager2.top.getChildAt(1);
         DefaultMutableTreeNode agent = (DefaultMutableTreeNode) wan.getLastChild();
         assertEquals("localhost", agent.toString());
@@ -262,7 +264,7 @@ class ManagerWindowTest {
         click(agent, InputEvent.BUTTON3_DOWN_MASK, MouseEvent.BUTTON3);
         assertTrue(Manager2.popupDelete.isVisible());
         edt(((JMenuItem) Manager2.popupDelete.getComponent(0))::doClick);
-        assertEquals(before, m.getDataString(1961, -1));
+        assertEquals(before, m.getDataString(NetworkClass.ALL_REMOTE_ADDRESS, -1));
         assertFalse(wan.isNodeChild(agent));
         assertEquals(0, Manager2.ViewBuffer);
     }

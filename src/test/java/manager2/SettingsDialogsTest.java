@@ -32,6 +32,7 @@ import monitor1.Monitor1;
 import monitor1.SnmpUtil;
 import monitor1.TestMonitor;
 import monitor1.util;
+import pelrenex.SNMPConfigClass;
 import sclass.MonitorInter;
 
 /** The settings dialogs opened from the manager's menus, toolbar and tree, read back from the monitor. */
@@ -239,8 +240,8 @@ class SettingsDialogsTest {
             add.jTextFieldArea.setText(" Lab ");
             add.jButtonOK.doClick();
         });
-        assertEquals(2, mon.getDataInt(4001, -1));
-        assertEquals("Lab", mon.getDataString(4002, 1));
+        assertEquals(2, mon.getDataInt(SNMPConfigClass.AREA_NO, -1));
+        assertEquals("Lab", mon.getDataString(SNMPConfigClass.AREA_NAME, 1));
         assertEquals(1, mon.getDataInt(146, -1));
         assertTrue(cfg("snmp.cfg").contains("area.1=Lab"));
         Dialog_AddArea ren = areaDialog(path("SNMP", "Lab"));
@@ -248,15 +249,15 @@ class SettingsDialogsTest {
             ren.jTextFieldArea.setText("Lab 2");
             ren.jButtonOK.doClick();
         });
-        assertEquals("Lab 2", mon.getDataString(4002, 1));
-        assertEquals(2, mon.getDataInt(4001, -1));
+        assertEquals("Lab 2", mon.getDataString(SNMPConfigClass.AREA_NAME, 1));
+        assertEquals(2, mon.getDataInt(SNMPConfigClass.AREA_NO, -1));
         path("SNMP", "Lab 2");
         assertTrue(cfg("snmp.cfg").contains("area.1=Lab 2"));
         resetAreas();
     }
 
     static void resetAreas() throws Exception {
-        mon.setData(4001, 1, "", -1);
+        mon.setData(SNMPConfigClass.AREA_NO, 1, "", -1);
         mon.writeSNMPCFG();
         edt(Manager2.frame::loadSnmpTree);
     }
@@ -265,8 +266,8 @@ class SettingsDialogsTest {
     void areaRefusesBlankDuplicateAndAddingAtTheLimit() throws Exception {
         String[][] refused = {{"", "  ", "Dialog_SNMPAreaBlank"}, {"", "Server Room", "Dialog_SNMPAreaExist"},
                 {"Other", "Server Room", "Dialog_SNMPAreaExist"}};
-        mon.setData(4002, -1, "Other", 1);
-        mon.setData(4001, 2, "", -1);
+        mon.setData(SNMPConfigClass.AREA_NAME, -1, "Other", 1);
+        mon.setData(SNMPConfigClass.AREA_NO, 2, "", -1);
         edt(Manager2.frame::loadSnmpTree);
         try {
             for (String[] r : refused) {
@@ -275,24 +276,24 @@ class SettingsDialogsTest {
                 clickLater(d.jButtonOK);
                 assertEquals(msg(r[2]), answer(null));
                 assertTrue(d.isShowing());
-                assertEquals(2, mon.getDataInt(4001, -1));
-                assertEquals("Other", mon.getDataString(4002, 1));
+                assertEquals(2, mon.getDataInt(SNMPConfigClass.AREA_NO, -1));
+                assertEquals("Other", mon.getDataString(SNMPConfigClass.AREA_NAME, 1));
                 edt(d::dispose);
             }
             for (int i = 2; i < 100; i++)
-                mon.setData(4002, -1, "A" + i, i);
-            mon.setData(4001, 100, "", -1);
+                mon.setData(SNMPConfigClass.AREA_NAME, -1, "A" + i, i);
+            mon.setData(SNMPConfigClass.AREA_NO, 100, "", -1);
             edt(Manager2.frame::loadSnmpTree);
             Dialog_AddArea add = areaDialog(path("SNMP"));
             edt(() -> add.jTextFieldArea.setText("New"));
             clickLater(add.jButtonOK);
             assertEquals(msg("Warn_AddArea_FULL").replace("%d", "100"), answer(null));
-            assertEquals(100, mon.getDataInt(4001, -1));
+            assertEquals(100, mon.getDataInt(SNMPConfigClass.AREA_NO, -1));
             Dialog_AddArea ren = areaDialog(path("SNMP", "A99"));
             edt(() -> ren.jTextFieldArea.setText("B99"));
             clickLater(ren.jButtonOK);
             assertTrue(TestMonitor.waitFor(() -> !ren.isDisplayable()));
-            assertEquals("B99", mon.getDataString(4002, 99));
+            assertEquals("B99", mon.getDataString(SNMPConfigClass.AREA_NAME, 99));
         } finally {
             resetAreas();
         }

@@ -20,6 +20,7 @@ import manager2.treeNode;
 import monitor1.Monitor1;
 import monitor1.TestMonitor;
 import monitor1.util;
+import pelrenex.SNMPConfigClass;
 
 class SearchRelayTest {
     static int item(int id, int idx) {
@@ -44,7 +45,7 @@ class SearchRelayTest {
         sd.setMessage("search relay " + System.nanoTime());
         io.writeSendMes(sd);
         assertTrue(Files.readString(Path.of("mymanager.log")).contains(sd.getMessage()));
-        int n = item(4004, -1);
+        int n = item(SNMPConfigClass.DEVICE_NO, -1);
         sd.setDeviceIp("127.0.0.1");
         assertFalse(io.writeSearchData(sd));
         sd.setDeviceIp("127.0.0.2");
@@ -52,11 +53,11 @@ class SearchRelayTest {
         sd.setArea(1);
         try {
             assertTrue(io.writeSearchData(sd));
-            assertEquals(n + 1, item(4004, -1));
-            assertEquals("Found", util.cclgetDataString(Monitor1.osName, 4005, n, 0));
-            assertEquals(0, item(4007, n));
+            assertEquals(n + 1, item(SNMPConfigClass.DEVICE_NO, -1));
+            assertEquals("Found", util.cclgetDataString(Monitor1.osName, SNMPConfigClass.DEVICE_NAME, n, 0));
+            assertEquals(0, item(SNMPConfigClass.DEVICE_IN_AREA_INDEX, n));
         } finally {
-            util.cclsetData(Monitor1.osName, 4004, n, "", -1L, 0);
+            util.cclsetData(Monitor1.osName, SNMPConfigClass.DEVICE_NO, n, "", -1L, 0);
             util.writeSNMPCFG();
         }
         io.writeCancel(true);
